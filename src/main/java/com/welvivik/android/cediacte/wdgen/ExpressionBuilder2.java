@@ -1,0 +1,14 @@
+package com.welvivik.android.cediacte.wdgen;
+
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+
+public final class ExpressionBuilder2 {
+	/**
+	 * Appends child to parent; the returned expression is new and the caller must attach it.
+	 */
+	public static WDDescRequeteWDR.Expression createExpression(WDDescRequeteWDR.Expression parent, WDDescRequeteWDR.Expression child, int marker, String operator, String formula) {
+		parent.ajouterElement(child);
+		return new WDDescRequeteWDR.Expression(marker, operator, formula);
+	}
+
+}
