@@ -41,18 +41,18 @@ public class GWDRFEN_PansementEdit_1SRequete extends WDDescRequeteWDR {
 
     @Override
     public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException {
-        WDDescRequeteWDR.Select aSelect = SelectFactory.createSelect(1);
-        WDDescRequeteWDR.Rubrique aRubrique = PrimaryRubriqueFactory.createPrimaryRubrique("PansementRubriqueID", "PansementRubriqueID", "PansementRubrique", "PansementRubrique", aSelect);
-        SimpleRubriqueFactory.initRubrique(aRubrique, "Libelle", "Libelle", "PansementRubrique", "PansementRubrique");
-        WDDescRequeteWDR.Rubrique aRubrique3 = RubriqueFactory.createRubrique(aSelect, aRubrique, "NumLigne", "NumLigne", "PansementRubrique");
-        WDDescRequeteWDR.Rubrique aRubrique4 = TypedRubriqueFactory.linkRubrique(aRubrique3, "PansementRubrique", aSelect, aRubrique3, "TypeDonnee");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique4, "TypeDonnee", "PansementRubrique", "PansementRubrique");
-        WDDescRequeteWDR.Rubrique aRubrique6 = RubriqueFactory.createRubrique(aSelect, aRubrique4, "LibelleGroupe", "LibelleGroupe", "PansementRubrique");
-        WDDescRequeteWDR.Rubrique aRubrique7 = TypedRubriqueFactory.linkRubrique(aRubrique6, "PansementRubrique", aSelect, aRubrique6, "NumLigneGroupe");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique7, "NumLigneGroupe", "PansementRubrique", "PansementRubrique");
-        WDDescRequeteWDR.Rubrique aRubrique9 = RubriqueFactory.createRubrique(aSelect, aRubrique7, "PansementGroupeID", "PansementGroupeID", "PansementRubrique");
-        WDDescRequeteWDR.Rubrique aRubrique10 = TypedRubriqueFactory.linkRubrique(aRubrique9, "PansementRubrique", aSelect, aRubrique9, "EntiteJuridiqueID");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique10, "EntiteJuridiqueID", "PansementRubrique", "PansementRubrique");
+        WDDescRequeteWDR.Select aSelect = SelectBuilder.createSelect(1);
+        WDDescRequeteWDR.Rubrique aRubrique = SelectRubriqueBuilder.addRubriqueToSelect("PansementRubriqueID", "PansementRubriqueID", "PansementRubrique", "PansementRubrique", aSelect);
+        RubriqueInitializer.initRubrique(aRubrique, "Libelle", "Libelle", "PansementRubrique", "PansementRubrique");
+        WDDescRequeteWDR.Rubrique aRubrique3 = RubriqueBuilder.createRubrique(aSelect, aRubrique, "NumLigne", "NumLigne", "PansementRubrique");
+        WDDescRequeteWDR.Rubrique aRubrique4 = RubriqueLinker.linkRubrique(aRubrique3, "PansementRubrique", aSelect, aRubrique3, "TypeDonnee");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique4, "TypeDonnee", "PansementRubrique", "PansementRubrique");
+        WDDescRequeteWDR.Rubrique aRubrique6 = RubriqueBuilder.createRubrique(aSelect, aRubrique4, "LibelleGroupe", "LibelleGroupe", "PansementRubrique");
+        WDDescRequeteWDR.Rubrique aRubrique7 = RubriqueLinker.linkRubrique(aRubrique6, "PansementRubrique", aSelect, aRubrique6, "NumLigneGroupe");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique7, "NumLigneGroupe", "PansementRubrique", "PansementRubrique");
+        WDDescRequeteWDR.Rubrique aRubrique9 = RubriqueBuilder.createRubrique(aSelect, aRubrique7, "PansementGroupeID", "PansementGroupeID", "PansementRubrique");
+        WDDescRequeteWDR.Rubrique aRubrique10 = RubriqueLinker.linkRubrique(aRubrique9, "PansementRubrique", aSelect, aRubrique9, "EntiteJuridiqueID");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique10, "EntiteJuridiqueID", "PansementRubrique", "PansementRubrique");
         aSelect.ajouterElement(aRubrique10);
         // Valeur is a constant empty-string column with no source file. It is added after the
         // eight file columns, making it the ninth selected column.
@@ -62,16 +62,16 @@ public class GWDRFEN_PansementEdit_1SRequete extends WDDescRequeteWDR {
         aLiteral.setAlias("Valeur");
         aSelect.ajouterElement(aLiteral);
         WDDescRequeteWDR.From aFrom = new WDDescRequeteWDR.From();
-        WDDescRequeteWDR.Requete aRequete = RequeteFactory.createRequete("PansementRubrique", "PansementRubrique", aFrom, 1, aSelect);
-        WDDescRequeteWDR.Expression aExpression = ExpressionFactory.createExpression(aRequete, aFrom, 9, "=", "PansementRubrique.EntiteJuridiqueID = {pEntiteJuridiqueID}");
-        WDDescRequeteWDR.Parametre aParametre = ParametreFactory.createParametre("PansementRubrique.EntiteJuridiqueID", "EntiteJuridiqueID", "PansementRubrique", "PansementRubrique", aExpression);
+        WDDescRequeteWDR.Requete aRequete = RequeteBuilder.createRequete("PansementRubrique", "PansementRubrique", aFrom, 1, aSelect);
+        WDDescRequeteWDR.Expression aExpression = ExpressionBuilder.createExpression(aRequete, aFrom, 9, "=", "PansementRubrique.EntiteJuridiqueID = {pEntiteJuridiqueID}");
+        WDDescRequeteWDR.Parametre aParametre = ParametreBuilder.createParametre("PansementRubrique.EntiteJuridiqueID", "EntiteJuridiqueID", "PansementRubrique", "PansementRubrique", aExpression);
         // Kept identical to the placeholder name in both the SQL text and the expression text.
         aParametre.setNom("pEntiteJuridiqueID");
         aExpression.ajouterElement(aParametre);
         WDDescRequeteWDR.Where aWhere = new WDDescRequeteWDR.Where();
         aWhere.ajouterElement(aExpression);
-        WDDescRequeteWDR.Clause aClause = ClauseFactory.createClause(aRequete, aWhere);
-        WDDescRequeteWDR.Item aItem = ItemFactory.createItem("NumLigneGroupe", "NumLigneGroupe", "PansementRubrique", "PansementRubrique");
+        WDDescRequeteWDR.Clause aClause = OrderByBuilder.createOrderBy(aRequete, aWhere);
+        WDDescRequeteWDR.Item aItem = RubriqueFactory.createRubrique("NumLigneGroupe", "NumLigneGroupe", "PansementRubrique", "PansementRubrique");
         EWDOptionRequete wDOptionRequete = EWDOptionRequete.TRI;
         aItem.ajouterOption(wDOptionRequete, "0");
         EWDOptionRequete wDOptionRequete2 = EWDOptionRequete.INDEX_RUB;
@@ -81,7 +81,7 @@ public class GWDRFEN_PansementEdit_1SRequete extends WDDescRequeteWDR {
         aItem.ajouterOption(wDOptionRequete2, "5");
         aClause.ajouterElement(aItem);
         WDDescRequeteWDR.Rubrique aRubrique12 = new WDDescRequeteWDR.Rubrique();
-        SimpleRubriqueFactory.initRubrique(aRubrique12, "NumLigne", "NumLigne", "PansementRubrique", "PansementRubrique");
+        RubriqueInitializer.initRubrique(aRubrique12, "NumLigne", "NumLigne", "PansementRubrique", "PansementRubrique");
         aRubrique12.ajouterOption(wDOptionRequete, "0");
         // NumLigne is third in the SELECT list, so 2. It is added after NumLigneGroupe, which
         // makes it the secondary sort key, as in the SQL text.

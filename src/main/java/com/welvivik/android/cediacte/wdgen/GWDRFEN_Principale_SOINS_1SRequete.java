@@ -56,24 +56,24 @@ public class GWDRFEN_Principale_SOINS_1SRequete extends WDDescRequeteWDR {
 
     @Override
     public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException {
-        WDDescRequeteWDR.Select aSelect = SelectFactory.createSelect(1);
-        WDDescRequeteWDR.Rubrique aRubrique = PrimaryRubriqueFactory.createPrimaryRubrique("SejourID", "SejourID", "Sejour", "Sejour", aSelect);
-        SimpleRubriqueFactory.initRubrique(aRubrique, "Civilite", "Civilite", "Sejour", "Sejour");
-        WDDescRequeteWDR.Rubrique aRubrique3 = RubriqueFactory.createRubrique(aSelect, aRubrique, "NomPrenom", "NomPrenom", "Sejour");
-        WDDescRequeteWDR.Rubrique aRubrique4 = TypedRubriqueFactory.linkRubrique(aRubrique3, "Sejour", aSelect, aRubrique3, "DateNaissance");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique4, "DateNaissance", "Sejour", "Sejour");
-        WDDescRequeteWDR.Rubrique aRubrique6 = RubriqueFactory.createRubrique(aSelect, aRubrique4, "Photo", "Photo", "Sejour");
-        WDDescRequeteWDR.Rubrique aRubrique7 = TypedRubriqueFactory.linkRubrique(aRubrique6, "Sejour", aSelect, aRubrique6, "UniteSoinsID");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique7, "UniteSoinsID", "UniteSoins", "UniteSoins");
+        WDDescRequeteWDR.Select aSelect = SelectBuilder.createSelect(1);
+        WDDescRequeteWDR.Rubrique aRubrique = SelectRubriqueBuilder.addRubriqueToSelect("SejourID", "SejourID", "Sejour", "Sejour", aSelect);
+        RubriqueInitializer.initRubrique(aRubrique, "Civilite", "Civilite", "Sejour", "Sejour");
+        WDDescRequeteWDR.Rubrique aRubrique3 = RubriqueBuilder.createRubrique(aSelect, aRubrique, "NomPrenom", "NomPrenom", "Sejour");
+        WDDescRequeteWDR.Rubrique aRubrique4 = RubriqueLinker.linkRubrique(aRubrique3, "Sejour", aSelect, aRubrique3, "DateNaissance");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique4, "DateNaissance", "Sejour", "Sejour");
+        WDDescRequeteWDR.Rubrique aRubrique6 = RubriqueBuilder.createRubrique(aSelect, aRubrique4, "Photo", "Photo", "Sejour");
+        WDDescRequeteWDR.Rubrique aRubrique7 = RubriqueLinker.linkRubrique(aRubrique6, "Sejour", aSelect, aRubrique6, "UniteSoinsID");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique7, "UniteSoinsID", "UniteSoins", "UniteSoins");
         // The three Libelle columns come from different files. They get the distinct aliases
         // Libelle_US, Libelle_UF and Libelle_Ch so they do not collide in the result.
-        WDDescRequeteWDR.Rubrique aRubrique9 = RubriqueFactory.createRubrique(aSelect, aRubrique7, "Libelle", "Libelle_US", "UniteSoins");
-        WDDescRequeteWDR.Rubrique aRubrique10 = TypedRubriqueFactory.linkRubrique(aRubrique9, "UniteSoins", aSelect, aRubrique9, "UniteFonctionnelleID");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique10, "UniteFonctionnelleID", "UniteFonctionnelle", "UniteFonctionnelle");
-        WDDescRequeteWDR.Rubrique aRubrique12 = RubriqueFactory.createRubrique(aSelect, aRubrique10, "Libelle", "Libelle_UF", "UniteFonctionnelle");
-        WDDescRequeteWDR.Rubrique aRubrique13 = TypedRubriqueFactory.linkRubrique(aRubrique12, "UniteFonctionnelle", aSelect, aRubrique12, "ChambreID");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique13, "ChambreID", "Chambre", "Chambre");
-        WDDescRequeteWDR.Rubrique aRubrique15 = RubriqueFactory.createRubrique(aSelect, aRubrique13, "Libelle", "Libelle_Ch", "Chambre");
+        WDDescRequeteWDR.Rubrique aRubrique9 = RubriqueBuilder.createRubrique(aSelect, aRubrique7, "Libelle", "Libelle_US", "UniteSoins");
+        WDDescRequeteWDR.Rubrique aRubrique10 = RubriqueLinker.linkRubrique(aRubrique9, "UniteSoins", aSelect, aRubrique9, "UniteFonctionnelleID");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique10, "UniteFonctionnelleID", "UniteFonctionnelle", "UniteFonctionnelle");
+        WDDescRequeteWDR.Rubrique aRubrique12 = RubriqueBuilder.createRubrique(aSelect, aRubrique10, "Libelle", "Libelle_UF", "UniteFonctionnelle");
+        WDDescRequeteWDR.Rubrique aRubrique13 = RubriqueLinker.linkRubrique(aRubrique12, "UniteFonctionnelle", aSelect, aRubrique12, "ChambreID");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique13, "ChambreID", "Chambre", "Chambre");
+        WDDescRequeteWDR.Rubrique aRubrique15 = RubriqueBuilder.createRubrique(aSelect, aRubrique13, "Libelle", "Libelle_Ch", "Chambre");
         aRubrique15.setAliasFichier("Chambre");
         aSelect.ajouterElement(aRubrique15);
         // Lieu is a left-nested chain of "+" nodes, and each node's text is a prefix of the full
@@ -83,7 +83,7 @@ public class GWDRFEN_Principale_SOINS_1SRequete extends WDDescRequeteWDR {
         WDDescRequeteWDR.Expression aExpression2 = new WDDescRequeteWDR.Expression(0, "+", "UniteSoins.Libelle + ' : ' + UniteFonctionnelle.Libelle + ' / '");
         WDDescRequeteWDR.Expression aExpression3 = new WDDescRequeteWDR.Expression(0, "+", "UniteSoins.Libelle + ' : ' + UniteFonctionnelle.Libelle");
         WDDescRequeteWDR.Expression aExpression4 = new WDDescRequeteWDR.Expression(0, "+", "UniteSoins.Libelle + ' : '");
-        WDDescRequeteWDR.Literal aLiteral = LiteralFactory.createLiteral("UniteSoins.Libelle", "Libelle", "UniteSoins", "UniteSoins", aExpression4);
+        WDDescRequeteWDR.Literal aLiteral = LiteralBuilder.createLiteral("UniteSoins.Libelle", "Libelle", "UniteSoins", "UniteSoins", aExpression4);
         LiteralConfigurer.configureLiteral(aLiteral, " : ", 16, aExpression4, aLiteral);
         // Each inner node is attached to its parent before the right operand is. This makes the
         // order of the ajouterElement calls the order of concatenation.
@@ -104,7 +104,7 @@ public class GWDRFEN_Principale_SOINS_1SRequete extends WDDescRequeteWDR {
         aExpression.ajouterElement(aExpression2);
         WDDescRequeteWDR.Rubrique aRubrique17 = new WDDescRequeteWDR.Rubrique();
         aRubrique17.setNom("Chambre.Libelle");
-        RubriqueAliasFactory.setRubriqueAliases(aRubrique17, "Libelle", "Chambre", "Chambre");
+        RubriqueAliasSetter.setRubriqueAliases(aRubrique17, "Libelle", "Chambre", "Chambre");
         aExpression.ajouterElement(aRubrique17);
         // Lieu is added last, after Libelle_Ch, so it is the twelfth selected column, as in the
         // SQL text.
@@ -135,19 +135,19 @@ public class GWDRFEN_Principale_SOINS_1SRequete extends WDDescRequeteWDR {
         WDDescRequeteWDR.Expression aExpression5 = new WDDescRequeteWDR.Expression(24, "AND", "Chambre.ChambreID = Sejour.ChambreID\r\n	AND		UniteFonctionnelle.UniteFonctionnelleID = Chambre.UniteFonctionnelleID\r\n	AND		UniteSoins.UniteSoinsID = UniteFonctionnelle.UniteSoinsID");
         WDDescRequeteWDR.Expression aExpression6 = new WDDescRequeteWDR.Expression(24, "AND", "Chambre.ChambreID = Sejour.ChambreID\r\n	AND		UniteFonctionnelle.UniteFonctionnelleID = Chambre.UniteFonctionnelleID");
         WDDescRequeteWDR.Expression aExpression7 = new WDDescRequeteWDR.Expression(9, "=", "Chambre.ChambreID = Sejour.ChambreID");
-        WDDescRequeteWDR.Rubrique aRubrique19 = ExpressionRubriqueFactory.createExpressionRubrique("Chambre.ChambreID", "ChambreID", "Chambre", "Chambre", aExpression7);
-        SimpleRubriqueFactory.initRubrique(aRubrique19, "Sejour.ChambreID", "ChambreID", "Sejour", "Sejour");
+        WDDescRequeteWDR.Rubrique aRubrique19 = ExpressionRubriqueBuilder.createExpressionRubrique("Chambre.ChambreID", "ChambreID", "Chambre", "Chambre", aExpression7);
+        RubriqueInitializer.initRubrique(aRubrique19, "Sejour.ChambreID", "ChambreID", "Sejour", "Sejour");
         aExpression7.ajouterElement(aRubrique19);
         aExpression6.ajouterElement(aExpression7);
         WDDescRequeteWDR.Expression aExpression8 = new WDDescRequeteWDR.Expression(9, "=", "UniteFonctionnelle.UniteFonctionnelleID = Chambre.UniteFonctionnelleID");
-        WDDescRequeteWDR.Rubrique aRubrique21 = ExpressionRubriqueFactory.createExpressionRubrique("UniteFonctionnelle.UniteFonctionnelleID", "UniteFonctionnelleID", "UniteFonctionnelle", "UniteFonctionnelle", aExpression8);
-        SimpleRubriqueFactory.initRubrique(aRubrique21, "Chambre.UniteFonctionnelleID", "UniteFonctionnelleID", "Chambre", "Chambre");
+        WDDescRequeteWDR.Rubrique aRubrique21 = ExpressionRubriqueBuilder.createExpressionRubrique("UniteFonctionnelle.UniteFonctionnelleID", "UniteFonctionnelleID", "UniteFonctionnelle", "UniteFonctionnelle", aExpression8);
+        RubriqueInitializer.initRubrique(aRubrique21, "Chambre.UniteFonctionnelleID", "UniteFonctionnelleID", "Chambre", "Chambre");
         aExpression8.ajouterElement(aRubrique21);
         aExpression6.ajouterElement(aExpression8);
         aExpression5.ajouterElement(aExpression6);
         WDDescRequeteWDR.Expression aExpression9 = new WDDescRequeteWDR.Expression(9, "=", "UniteSoins.UniteSoinsID = UniteFonctionnelle.UniteSoinsID");
-        WDDescRequeteWDR.Rubrique aRubrique23 = ExpressionRubriqueFactory.createExpressionRubrique("UniteSoins.UniteSoinsID", "UniteSoinsID", "UniteSoins", "UniteSoins", aExpression9);
-        SimpleRubriqueFactory.initRubrique(aRubrique23, "UniteFonctionnelle.UniteSoinsID", "UniteSoinsID", "UniteFonctionnelle", "UniteFonctionnelle");
+        WDDescRequeteWDR.Rubrique aRubrique23 = ExpressionRubriqueBuilder.createExpressionRubrique("UniteSoins.UniteSoinsID", "UniteSoinsID", "UniteSoins", "UniteSoins", aExpression9);
+        RubriqueInitializer.initRubrique(aRubrique23, "UniteFonctionnelle.UniteSoinsID", "UniteSoinsID", "UniteFonctionnelle", "UniteFonctionnelle");
         aExpression9.ajouterElement(aRubrique23);
         aExpression5.ajouterElement(aExpression9);
         // The WHERE clause is added after SELECT and FROM, which keeps the clauses in SQL order.

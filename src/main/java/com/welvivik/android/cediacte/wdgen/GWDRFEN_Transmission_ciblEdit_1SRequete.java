@@ -36,23 +36,23 @@ public class GWDRFEN_Transmission_ciblEdit_1SRequete extends WDDescRequeteWDR {
 
     @Override
     public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException {
-        WDDescRequeteWDR.Select aSelect = SelectFactory.createSelect(1);
+        WDDescRequeteWDR.Select aSelect = SelectBuilder.createSelect(1);
         // Libelle is selected before the ID, which is why its INDEX_RUB in the ORDER BY below is
         // 0.
-        WDDescRequeteWDR.Rubrique aRubrique = PrimaryRubriqueFactory.createPrimaryRubrique("Libelle", "Libelle", "GroupeDiagnostic", "GroupeDiagnostic", aSelect);
-        SimpleRubriqueFactory.initRubrique(aRubrique, "GroupeDiagnosticID", "GroupeDiagnosticID", "GroupeDiagnostic", "GroupeDiagnostic");
-        WDDescRequeteWDR.From aFrom = FromFactory.createFrom(aSelect, aRubrique);
-        WDDescRequeteWDR.Requete aRequete = RequeteFactory.createRequete("GroupeDiagnostic", "GroupeDiagnostic", aFrom, 1, aSelect);
+        WDDescRequeteWDR.Rubrique aRubrique = SelectRubriqueBuilder.addRubriqueToSelect("Libelle", "Libelle", "GroupeDiagnostic", "GroupeDiagnostic", aSelect);
+        RubriqueInitializer.initRubrique(aRubrique, "GroupeDiagnosticID", "GroupeDiagnosticID", "GroupeDiagnostic", "GroupeDiagnostic");
+        WDDescRequeteWDR.From aFrom = FromBuilder2.createFrom(aSelect, aRubrique);
+        WDDescRequeteWDR.Requete aRequete = RequeteBuilder.createRequete("GroupeDiagnostic", "GroupeDiagnostic", aFrom, 1, aSelect);
         // The top node is a single AND. Its children are the parameter comparison and the constant
         // Type test, attached in the same order as in the SQL text.
-        WDDescRequeteWDR.Expression aExpression = ExpressionFactory.createExpression(aRequete, aFrom, 24, "AND", "GroupeDiagnostic.EntiteJuridiqueID = {pEntiteJuridiqueID}\r\n	AND	GroupeDiagnostic.Type = 1");
+        WDDescRequeteWDR.Expression aExpression = ExpressionBuilder.createExpression(aRequete, aFrom, 24, "AND", "GroupeDiagnostic.EntiteJuridiqueID = {pEntiteJuridiqueID}\r\n	AND	GroupeDiagnostic.Type = 1");
         WDDescRequeteWDR.Expression aExpression2 = new WDDescRequeteWDR.Expression(9, "=", "GroupeDiagnostic.EntiteJuridiqueID = {pEntiteJuridiqueID}");
-        WDDescRequeteWDR.Parametre aParametre = ParametreFactory.createParametre("GroupeDiagnostic.EntiteJuridiqueID", "EntiteJuridiqueID", "GroupeDiagnostic", "GroupeDiagnostic", aExpression2);
+        WDDescRequeteWDR.Parametre aParametre = ParametreBuilder.createParametre("GroupeDiagnostic.EntiteJuridiqueID", "EntiteJuridiqueID", "GroupeDiagnostic", "GroupeDiagnostic", aExpression2);
         aParametre.setNom("pEntiteJuridiqueID");
         aExpression2.ajouterElement(aParametre);
         aExpression.ajouterElement(aExpression2);
         WDDescRequeteWDR.Expression aExpression3 = new WDDescRequeteWDR.Expression(9, "=", "GroupeDiagnostic.Type = 1");
-        WDDescRequeteWDR.Literal aLiteral = LiteralFactory.createLiteral("GroupeDiagnostic.TYPE", "TYPE", "GroupeDiagnostic", "GroupeDiagnostic", aExpression3);
+        WDDescRequeteWDR.Literal aLiteral = LiteralBuilder.createLiteral("GroupeDiagnostic.TYPE", "TYPE", "GroupeDiagnostic", "GroupeDiagnostic", aExpression3);
         // The 1 is fixed in the query rather than passed as a parameter, so pEntiteJuridiqueID is
         // the only value bound from outside.
         LiteralConfigurer.configureLiteral(aLiteral, "1", 8, aExpression3, aLiteral);
@@ -61,7 +61,7 @@ public class GWDRFEN_Transmission_ciblEdit_1SRequete extends WDDescRequeteWDR {
         aClause.ajouterElement(aExpression);
         aRequete.ajouterClause(aClause);
         WDDescRequeteWDR.Clause aClause2 = new WDDescRequeteWDR.OrderBy();
-        WDDescRequeteWDR.Item aItem = ItemFactory.createItem("Libelle", "Libelle", "GroupeDiagnostic", "GroupeDiagnostic");
+        WDDescRequeteWDR.Item aItem = RubriqueFactory.createRubrique("Libelle", "Libelle", "GroupeDiagnostic", "GroupeDiagnostic");
         aItem.ajouterOption(EWDOptionRequete.TRI, "0");
         // 0 is Libelle's zero-based position in the SELECT list. Moving Libelle after
         // GroupeDiagnosticID would require changing this to 1.

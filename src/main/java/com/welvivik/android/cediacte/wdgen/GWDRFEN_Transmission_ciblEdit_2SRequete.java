@@ -36,22 +36,22 @@ public class GWDRFEN_Transmission_ciblEdit_2SRequete extends WDDescRequeteWDR {
 
     @Override
     public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException {
-        WDDescRequeteWDR.Select aSelect = SelectFactory.createSelect(1);
-        WDDescRequeteWDR.Rubrique aRubrique = PrimaryRubriqueFactory.createPrimaryRubrique("DiagnosticID", "DiagnosticID", "Diagnostic", "Diagnostic", aSelect);
-        SimpleRubriqueFactory.initRubrique(aRubrique, "Libelle", "Libelle", "Diagnostic", "Diagnostic");
-        WDDescRequeteWDR.Rubrique aRubrique3 = RubriqueFactory.createRubrique(aSelect, aRubrique, "GroupeDiagnosticID", "GroupeDiagnosticID", "Diagnostic");
-        WDDescRequeteWDR.From aFrom = LinkedFromFactory.createFrom(aRubrique3, "Diagnostic", aSelect, aRubrique3);
-        WDDescRequeteWDR.Requete aRequete = RequeteFactory.createRequete("Diagnostic", "Diagnostic", aFrom, 1, aSelect);
+        WDDescRequeteWDR.Select aSelect = SelectBuilder.createSelect(1);
+        WDDescRequeteWDR.Rubrique aRubrique = SelectRubriqueBuilder.addRubriqueToSelect("DiagnosticID", "DiagnosticID", "Diagnostic", "Diagnostic", aSelect);
+        RubriqueInitializer.initRubrique(aRubrique, "Libelle", "Libelle", "Diagnostic", "Diagnostic");
+        WDDescRequeteWDR.Rubrique aRubrique3 = RubriqueBuilder.createRubrique(aSelect, aRubrique, "GroupeDiagnosticID", "GroupeDiagnosticID", "Diagnostic");
+        WDDescRequeteWDR.From aFrom = FromBuilder.createFrom(aRubrique3, "Diagnostic", aSelect, aRubrique3);
+        WDDescRequeteWDR.Requete aRequete = RequeteBuilder.createRequete("Diagnostic", "Diagnostic", aFrom, 1, aSelect);
         // This is the only WHERE condition. The parameter name set below must stay identical to
         // the {pGroupeDiagnosticID#0} placeholder in the SQL text.
-        WDDescRequeteWDR.Expression aExpression = ExpressionFactory.createExpression(aRequete, aFrom, 9, "=", "Diagnostic.GroupeDiagnosticID = {pGroupeDiagnosticID}");
-        WDDescRequeteWDR.Parametre aParametre = ParametreFactory.createParametre("Diagnostic.GroupeDiagnosticID", "GroupeDiagnosticID", "Diagnostic", "Diagnostic", aExpression);
+        WDDescRequeteWDR.Expression aExpression = ExpressionBuilder.createExpression(aRequete, aFrom, 9, "=", "Diagnostic.GroupeDiagnosticID = {pGroupeDiagnosticID}");
+        WDDescRequeteWDR.Parametre aParametre = ParametreBuilder.createParametre("Diagnostic.GroupeDiagnosticID", "GroupeDiagnosticID", "Diagnostic", "Diagnostic", aExpression);
         aParametre.setNom("pGroupeDiagnosticID");
         aExpression.ajouterElement(aParametre);
         WDDescRequeteWDR.Where aWhere = new WDDescRequeteWDR.Where();
         aWhere.ajouterElement(aExpression);
-        WDDescRequeteWDR.Clause aClause = ClauseFactory.createClause(aRequete, aWhere);
-        WDDescRequeteWDR.Item aItem = ItemFactory.createItem("Libelle", "Libelle", "Diagnostic", "Diagnostic");
+        WDDescRequeteWDR.Clause aClause = OrderByBuilder.createOrderBy(aRequete, aWhere);
+        WDDescRequeteWDR.Item aItem = RubriqueFactory.createRubrique("Libelle", "Libelle", "Diagnostic", "Diagnostic");
         aItem.ajouterOption(EWDOptionRequete.TRI, "0");
         // Libelle is the second selected column, after DiagnosticID, so its zero-based position is
         // 1. Reordering the selected columns means updating this value.

@@ -16,28 +16,28 @@ public class GWDRFI_Transmission_cibl_1SRequete extends WDDescRequeteWDR {
   {
 // Selection order follows the chain of calls: TransmissionCibleeID 0, DATE 1, Libelle 2, Signature
 // 3, SejourID 4, DateCloture 5.
-Select selectionPrc = SelectFactory.create( 1 );
-Rubrique prcTransmissionCiblee__TransmissionCibleeID_ = FirstRubriqueFactory.create( "TransmissionCibleeID", "TransmissionCibleeID", "TransmissionCiblee", "TransmissionCiblee", selectionPrc );
-RubriqueInitializer.initialize( prcTransmissionCiblee__TransmissionCibleeID_, "DATE", "DATE", "TransmissionCiblee", "TransmissionCiblee" );
+Select selectionPrc = SelectBuilder.createSelect( 1 );
+Rubrique prcTransmissionCiblee__TransmissionCibleeID_ = SelectRubriqueBuilder.addRubriqueToSelect( "TransmissionCibleeID", "TransmissionCibleeID", "TransmissionCiblee", "TransmissionCiblee", selectionPrc );
+RubriqueInitializer.initRubrique( prcTransmissionCiblee__TransmissionCibleeID_, "DATE", "DATE", "TransmissionCiblee", "TransmissionCiblee" );
 	  
-Rubrique prcTransmissionCiblee__Libelle_ = RubriqueAppender.append( selectionPrc, prcTransmissionCiblee__TransmissionCibleeID_, "Libelle", "Libelle", "TransmissionCiblee" );
-	   Rubrique prcTransmissionCiblee__Signature__2=RubriqueLinker.link(prcTransmissionCiblee__Libelle_,"TransmissionCiblee",selectionPrc,prcTransmissionCiblee__Libelle_,"Signature");RubriqueCompleter.complete(prcTransmissionCiblee__Signature__2,"Signature","TransmissionCiblee","TransmissionCiblee");
-	   Rubrique prcTransmissionCiblee__SejourID__3=RubriqueAppender.append(selectionPrc,prcTransmissionCiblee__Signature__2,"SejourID","SejourID","TransmissionCiblee");
-	   Rubrique prcTransmissionCiblee__DateCloture__4=RubriqueLinker.link(prcTransmissionCiblee__SejourID__3,"TransmissionCiblee",selectionPrc,prcTransmissionCiblee__SejourID__3,"DateCloture");RubriqueCompleter.complete(prcTransmissionCiblee__DateCloture__4,"DateCloture","TransmissionCiblee","TransmissionCiblee");
+Rubrique prcTransmissionCiblee__Libelle_ = RubriqueBuilder.createRubrique( selectionPrc, prcTransmissionCiblee__TransmissionCibleeID_, "Libelle", "Libelle", "TransmissionCiblee" );
+	   Rubrique prcTransmissionCiblee__Signature__2=RubriqueLinker.linkRubrique(prcTransmissionCiblee__Libelle_,"TransmissionCiblee",selectionPrc,prcTransmissionCiblee__Libelle_,"Signature");RubriqueAliasSetter.setRubriqueAliases(prcTransmissionCiblee__Signature__2,"Signature","TransmissionCiblee","TransmissionCiblee");
+	   Rubrique prcTransmissionCiblee__SejourID__3=RubriqueBuilder.createRubrique(selectionPrc,prcTransmissionCiblee__Signature__2,"SejourID","SejourID","TransmissionCiblee");
+	   Rubrique prcTransmissionCiblee__DateCloture__4=RubriqueLinker.linkRubrique(prcTransmissionCiblee__SejourID__3,"TransmissionCiblee",selectionPrc,prcTransmissionCiblee__SejourID__3,"DateCloture");RubriqueAliasSetter.setRubriqueAliases(prcTransmissionCiblee__DateCloture__4,"DateCloture","TransmissionCiblee","TransmissionCiblee");
 	    // Unlike the other queries, FROM is built from the selection together with its last
 	    // column, DateCloture.
-	    From fromSimple=SelectFromFactory.create(selectionPrc,prcTransmissionCiblee__DateCloture__4);
-	    Requete requete=RequeteFactory.create("TransmissionCiblee","TransmissionCiblee",fromSimple,1,selectionPrc);
+	    From fromSimple=FromBuilder2.createFrom(selectionPrc,prcTransmissionCiblee__DateCloture__4);
+	    Requete requete=RequeteBuilder.createRequete("TransmissionCiblee","TransmissionCiblee",fromSimple,1,selectionPrc);
 	    // DateSuppression is filtered on but is not among the selected columns.
-	    Expression expressionWhere=WhereExpressionFactory.create(requete,fromSimple,24,"AND","TransmissionCiblee.DateCloture = ''\r\n	AND	TransmissionCiblee.SejourID = {pSejourID}\r\n	AND	TransmissionCiblee.DateSuppression = ''");
+	    Expression expressionWhere=ExpressionBuilder.createExpression(requete,fromSimple,24,"AND","TransmissionCiblee.DateCloture = ''\r\n	AND	TransmissionCiblee.SejourID = {pSejourID}\r\n	AND	TransmissionCiblee.DateSuppression = ''");
 	    Expression expressionAET=new Expression(24,"AND","TransmissionCiblee.DateCloture = ''\r\n	AND	TransmissionCiblee.SejourID = {pSejourID}");
 	    Expression expressionEgal=new Expression(9,"=","TransmissionCiblee.DateCloture = ''");
-	    Literal litteral=LiteralFactory.create("TransmissionCiblee.DateCloture","DateCloture","TransmissionCiblee","TransmissionCiblee",expressionEgal);
-	    LiteralValueSetter.apply(litteral,"00000000000000000",26,expressionEgal,litteral);
+	    Literal litteral=LiteralBuilder.createLiteral("TransmissionCiblee.DateCloture","DateCloture","TransmissionCiblee","TransmissionCiblee",expressionEgal);
+	    LiteralConfigurer.configureLiteral(litteral,"00000000000000000",26,expressionEgal,litteral);
 	    // The DateCloture equality is handed to this chain call and is never added to
 	    // expressionAET directly in this method.
-	    Expression expressionEgal1=ExpressionChainer.chain(expressionAET,expressionEgal,9,"=","TransmissionCiblee.SejourID = {pSejourID}");
-	    Parametre parametre=ParametreFactory.create("TransmissionCiblee.SejourID","SejourID","TransmissionCiblee","TransmissionCiblee",expressionEgal1);
+	    Expression expressionEgal1=ExpressionBuilder2.createExpression(expressionAET,expressionEgal,9,"=","TransmissionCiblee.SejourID = {pSejourID}");
+	    Parametre parametre=ParametreBuilder.createParametre("TransmissionCiblee.SejourID","SejourID","TransmissionCiblee","TransmissionCiblee",expressionEgal1);
 	    parametre.setNom("pSejourID");
 	    expressionEgal1.ajouterElement(parametre);
 	    expressionAET.ajouterElement(expressionEgal1);
@@ -45,14 +45,14 @@ Rubrique prcTransmissionCiblee__Libelle_ = RubriqueAppender.append( selectionPrc
 	    // The nesting is (DateCloture AND SejourID) AND DateSuppression, matching the texts of
 	    // expressionWhere and expressionAET.
 	    expressionEgal1=new Expression(9,"=","TransmissionCiblee.DateSuppression = ''");
-	    Literal litteral2=LiteralFactory.create("TransmissionCiblee.DateSuppression","DateSuppression","TransmissionCiblee","TransmissionCiblee",expressionEgal1);
-	    LiteralValueSetter.apply(litteral2,"00000000000000000",26,expressionEgal1,litteral2);
+	    Literal litteral2=LiteralBuilder.createLiteral("TransmissionCiblee.DateSuppression","DateSuppression","TransmissionCiblee","TransmissionCiblee",expressionEgal1);
+	    LiteralConfigurer.configureLiteral(litteral2,"00000000000000000",26,expressionEgal1,litteral2);
 	    expressionWhere.ajouterElement(expressionEgal1);
 	    Clause clause1=new Where();
 	    clause1.ajouterElement(expressionWhere);
 	    requete.ajouterClause(clause1);
 	    Clause clause=new OrderBy();
-	    Item item=OrderItemFactory.create("DATE","DATE","TransmissionCiblee","TransmissionCiblee");
+	    Item item=RubriqueFactory.createRubrique("DATE","DATE","TransmissionCiblee","TransmissionCiblee");
 	    item.ajouterOption(EWDOptionRequete.TRI,"1");
 	    // INDEX_RUB "1" is the position of DATE in the selection, and TRI "1" goes with DESC in
 	    // the SQL text.

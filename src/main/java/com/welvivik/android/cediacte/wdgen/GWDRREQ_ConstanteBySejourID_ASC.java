@@ -41,12 +41,12 @@ public class GWDRREQ_ConstanteBySejourID_ASC extends fr.pcsoft.wdjava.database.h
 		Rubrique rubriqueDateSuppression = RubriqueLinker.linkRubrique(rubrique, "Constantes", select, rubrique, "DateSuppression");
 		RubriqueAliasSetter.setRubriqueAliases(rubriqueDateSuppression, "DateSuppression", "Constantes", "Constantes");
 
-		From from = FromBuilder.createFrom(select, rubriqueDateSuppression);
+		From from = FromBuilder2.createFrom(select, rubriqueDateSuppression);
 
 		Requete requete = RequeteBuilder.createRequete("Constantes", "Constantes", from, nNegositeur, select);
 		// The WHERE tree nests to the left: (SejourID AND DateSuppression) AND ConstanteType. Each
 		// node's text must stay equal to the joined text of its children.
-		Expression expression = WhereExpressionBuilder.createExpression(requete, from, 24, "AND", "Constantes.SejourID = {pSejourID}\r\n\tAND\tConstantes.DateSuppression = '00000000000000000'\r\n\tAND\tConstantes.ConstanteType = {pConstanteType}");
+		Expression expression = ExpressionBuilder.createExpression(requete, from, 24, "AND", "Constantes.SejourID = {pSejourID}\r\n\tAND\tConstantes.DateSuppression = '00000000000000000'\r\n\tAND\tConstantes.ConstanteType = {pConstanteType}");
 		Expression expressionSejourEtSuppression = new Expression(24, "AND", "Constantes.SejourID = {pSejourID}\r\n\tAND\tConstantes.DateSuppression = '00000000000000000'");
 		Expression expressionSejour = new Expression(9, "=", "Constantes.SejourID = {pSejourID}");
 		Parametre parametre = ParametreBuilder.createParametre("Constantes.SejourID", "SejourID", "Constantes", "Constantes", expressionSejour);
@@ -69,7 +69,7 @@ public class GWDRREQ_ConstanteBySejourID_ASC extends fr.pcsoft.wdjava.database.h
 		where.ajouterElement(expression);
 		Clause orderBy = OrderByBuilder.createOrderBy(requete, where);
 
-		Item item = ItemBuilder.createItem("DATE", "DATE", "Constantes", "Constantes");
+		Item item = RubriqueFactory.createRubrique("DATE", "DATE", "Constantes", "Constantes");
 		// TRI "0" goes with the ASC in the SQL text.
 		item.ajouterOption(EWDOptionRequete.TRI, "0");
 		// INDEX_RUB counts SELECT columns from zero: ConstanteID 0, ConstanteType 1, DATE 2.

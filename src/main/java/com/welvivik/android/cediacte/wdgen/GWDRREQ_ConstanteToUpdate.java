@@ -43,19 +43,19 @@ public class GWDRREQ_ConstanteToUpdate extends fr.pcsoft.wdjava.database.hf.requ
 		// must be inserted before this call.
 		rubrique = RubriqueBuilder.createRubrique(select, rubriqueDateSuppression, "SignaturePlanSoinsID", "SignaturePlanSoinsID", "Constantes");
 
-		From from = FromRubriqueBuilder.createFromWithRubrique(rubrique, "Constantes", select, rubrique);
+		From from = FromBuilder.createFrom(rubrique, "Constantes", select, rubrique);
 
 		Requete requete = RequeteBuilder.createRequete("Constantes", "Constantes", from, nNegositeur, select);
 		// The OR tree nests to the left: (DateAjout OR DateModification) OR DateSuppression. Each
 		// node's text must equal the joined text of its children.
-		Expression expression = WhereExpressionBuilder.createExpression(requete, from, 25, "OR", "Constantes.DateAjout <> ''\r\n\tOR\tConstantes.DateModification <> ''\r\n\tOR\tConstantes.DateSuppression <> ''");
+		Expression expression = ExpressionBuilder.createExpression(requete, from, 25, "OR", "Constantes.DateAjout <> ''\r\n\tOR\tConstantes.DateModification <> ''\r\n\tOR\tConstantes.DateSuppression <> ''");
 		Expression expressionAjoutOuModification = new Expression(25, "OR", "Constantes.DateAjout <> ''\r\n\tOR\tConstantes.DateModification <> ''");
 		Expression expressionAjout = new Expression(10, "<>", "Constantes.DateAjout <> ''");
 		Literal literal = LiteralBuilder.createLiteral("Constantes.DateAjout", "DateAjout", "Constantes", "Constantes", expressionAjout);
 		LiteralConfigurer.configureLiteral(literal, "00000000000000000", 26, expressionAjout, literal);
 		// This builder takes the inner OR node and the DateAjout test. The DateModification test
 		// is then added to that same node before the node is attached to the root.
-		Expression expressionModification = SiblingExpressionBuilder.createSiblingExpression(expressionAjoutOuModification, expressionAjout, 10, "<>", "Constantes.DateModification <> ''");
+		Expression expressionModification = ExpressionBuilder2.createExpression(expressionAjoutOuModification, expressionAjout, 10, "<>", "Constantes.DateModification <> ''");
 		Literal literalModification = LiteralBuilder.createLiteral("Constantes.DateModification", "DateModification", "Constantes", "Constantes", expressionModification);
 		LiteralConfigurer.configureLiteral(literalModification, "00000000000000000", 26, expressionModification, literalModification);
 		expressionAjoutOuModification.ajouterElement(expressionModification);

@@ -38,10 +38,10 @@ public class GWDRREQ_EtatDesLieuxToUpdate extends fr.pcsoft.wdjava.database.hf.r
 
 		rubrique = RubriqueBuilder.createRubrique(select, rubriqueEtatDesLieuxID, "DateAjout", "DateAjout", "EtatDesLieux");
 
-		From from = FromRubriqueBuilder.createFromWithRubrique(rubrique, "EtatDesLieux", select, rubrique);
+		From from = FromBuilder.createFrom(rubrique, "EtatDesLieux", select, rubrique);
 
 		Requete requete = RequeteBuilder.createRequete("EtatDesLieux", "EtatDesLieux", from, nNegositeur, select);
-		Expression expression = WhereExpressionBuilder.createExpression(requete, from, 10, "<>", "EtatDesLieux.DateAjout <> ''");
+		Expression expression = ExpressionBuilder.createExpression(requete, from, 10, "<>", "EtatDesLieux.DateAjout <> ''");
 		Literal literal = LiteralBuilder.createLiteral("EtatDesLieux.DateAjout", "DateAjout", "EtatDesLieux", "EtatDesLieux", expression);
 		// The literal is set field by field here instead of through LiteralConfigurer, and then
 		// added to the expression explicitly.
@@ -56,7 +56,7 @@ public class GWDRREQ_EtatDesLieuxToUpdate extends fr.pcsoft.wdjava.database.hf.r
 
 		Clause orderBy = new OrderBy();
 
-		Item item = ItemBuilder.createItem("EtatDesLieuxID", "EtatDesLieuxID", "EtatDesLieux", "EtatDesLieux");
+		Item item = RubriqueFactory.createRubrique("EtatDesLieuxID", "EtatDesLieuxID", "EtatDesLieux", "EtatDesLieux");
 		item.ajouterOption(EWDOptionRequete.TRI, "0");
 		// This is the zero-based position in the SELECT list: IDEtatDesLieux 0,
 		// ObjetEtatDesLieuxID 1, Etat 2, Commentaire 3, Date 4, Type 5, SejourID 6, EtatDesLieuxID

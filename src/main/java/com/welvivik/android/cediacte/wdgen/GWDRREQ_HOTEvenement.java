@@ -40,20 +40,20 @@ public class GWDRREQ_HOTEvenement extends WDDescRequeteWDR
   {
     // The columns are added in the order of the SQL SELECT list, eight in all, from
     // NiveauImportance to LibelleType.
-    Select select = SelectFactory.createSelect(0);
-    Rubrique ligne = PrimaryRubriqueFactory.addRubriqueToSelect("NiveauImportance", "NiveauImportance", "HOTEvenement", "HOTEvenement", select);
-    SimpleRubriqueFactory.initRubrique(ligne, "DateOuverture", "DateOuverture", "HOTEvenement", "HOTEvenement");
-    ligne = RubriqueLinkFactory.createRubrique(select, ligne, "DatePriseEnCharge", "DatePriseEnCharge", "HOTEvenement" );
-    ligne = TypedRubriqueFactory.linkRubrique(ligne, "HOTEvenement", select, ligne, "ObjetID");
-    RubriqueAliasFactory.setRubriqueAliases(ligne, "ObjetID", "HOTEvenement", "HOTEvenement");
-    ligne = RubriqueLinkFactory.createRubrique(select, ligne, "Libelle", "Libelle", "HOTObjet" );
-    ligne = TypedRubriqueFactory.linkRubrique(ligne, "HOTObjet", select, ligne, "EvenementID");
-    RubriqueAliasFactory.setRubriqueAliases(ligne, "EvenementID", "HOTEvenement", "HOTEvenement");
-    ligne = RubriqueLinkFactory.createRubrique(select, ligne, "SignatureOuverture", "SignatureOuverture", "HOTEvenement" );
-    ligne = TypedRubriqueFactory.linkRubrique(ligne, "HOTEvenement", select, ligne, "Libelle");
+    Select select = SelectBuilder.createSelect(0);
+    Rubrique ligne = SelectRubriqueBuilder.addRubriqueToSelect("NiveauImportance", "NiveauImportance", "HOTEvenement", "HOTEvenement", select);
+    RubriqueInitializer.initRubrique(ligne, "DateOuverture", "DateOuverture", "HOTEvenement", "HOTEvenement");
+    ligne = RubriqueBuilder.createRubrique(select, ligne, "DatePriseEnCharge", "DatePriseEnCharge", "HOTEvenement" );
+    ligne = RubriqueLinker.linkRubrique(ligne, "HOTEvenement", select, ligne, "ObjetID");
+    RubriqueAliasSetter.setRubriqueAliases(ligne, "ObjetID", "HOTEvenement", "HOTEvenement");
+    ligne = RubriqueBuilder.createRubrique(select, ligne, "Libelle", "Libelle", "HOTObjet" );
+    ligne = RubriqueLinker.linkRubrique(ligne, "HOTObjet", select, ligne, "EvenementID");
+    RubriqueAliasSetter.setRubriqueAliases(ligne, "EvenementID", "HOTEvenement", "HOTEvenement");
+    ligne = RubriqueBuilder.createRubrique(select, ligne, "SignatureOuverture", "SignatureOuverture", "HOTEvenement" );
+    ligne = RubriqueLinker.linkRubrique(ligne, "HOTEvenement", select, ligne, "Libelle");
     // HOTEvenementType.Libelle is renamed LibelleType so that it does not clash with
     // HOTObjet.Libelle, which keeps the name Libelle in the result.
-    RubriqueAliasFactory.setRubriqueAliases(ligne, "LibelleType", "HOTEvenementType", "HOTEvenementType");
+    RubriqueAliasSetter.setRubriqueAliases(ligne, "LibelleType", "HOTEvenementType", "HOTEvenementType");
     Clause from = FromBuilder2.createFrom(select, ligne);
     Fichier blocTable = new Fichier();
     blocTable.setNom("HOTEvenementType");
@@ -88,18 +88,18 @@ public class GWDRREQ_HOTEvenement extends WDDescRequeteWDR
     // This join is an inner join on HOTObjetAutorisation. An object with no authorisation row is
     // dropped, even when ProprietaireID matches the user.
     ligne = ExpressionRubriqueBuilder.createExpressionRubrique("HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", expression);
-    SimpleRubriqueFactory.initRubrique(ligne, "HOTObjetAutorisation.ObjetID", "ObjetID", "HOTObjetAutorisation", "HOTObjetAutorisation");
+    RubriqueInitializer.initRubrique(ligne, "HOTObjetAutorisation.ObjetID", "ObjetID", "HOTObjetAutorisation", "HOTObjetAutorisation");
     expression.ajouterElement(ligne);
     expBis.ajouterElement(expression);
     expression = new Expression(9, "=", "HOTObjet.ObjetID = HOTEvenement.ObjetID");
     ligne = ExpressionRubriqueBuilder.createExpressionRubrique("HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", expression);
-    SimpleRubriqueFactory.initRubrique(ligne, "HOTEvenement.ObjetID", "ObjetID", "HOTEvenement", "HOTEvenement");
+    RubriqueInitializer.initRubrique(ligne, "HOTEvenement.ObjetID", "ObjetID", "HOTEvenement", "HOTEvenement");
     expression.ajouterElement(ligne);
     expBis.ajouterElement(expression);
     exp.ajouterElement(expBis);
     expression = new Expression(9, "=", "HOTEvenementType.EvenementTypeID = HOTEvenement.EvenementTypeID");
     ligne = ExpressionRubriqueBuilder.createExpressionRubrique("HOTEvenementType.EvenementTypeID", "EvenementTypeID", "HOTEvenementType", "HOTEvenementType", expression);
-    SimpleRubriqueFactory.initRubrique(ligne, "HOTEvenement.EvenementTypeID", "EvenementTypeID", "HOTEvenement", "HOTEvenement");
+    RubriqueInitializer.initRubrique(ligne, "HOTEvenement.EvenementTypeID", "EvenementTypeID", "HOTEvenement", "HOTEvenement");
     expression.ajouterElement(ligne);
     exp.ajouterElement(expression);
     expImbrique.ajouterElement(exp);
@@ -112,18 +112,18 @@ public class GWDRREQ_HOTEvenement extends WDDescRequeteWDR
     Expression expressionBis = new Expression(24, "AND", "HOTObjet.EntiteJuridiqueID = {pEntiteJuridiqueID}\r\n\t\tAND\tHOTObjet.UniteSoinsID = {pUniteSoinsID}\r\n\t\tAND\tHOTObjet.UniteFonctionnelleID = {pUniteFonctionnelleID}");
     Expression expressionTer = new Expression(24, "AND", "HOTObjet.EntiteJuridiqueID = {pEntiteJuridiqueID}\r\n\t\tAND\tHOTObjet.UniteSoinsID = {pUniteSoinsID}");
     Expression expressionQuat = new Expression(9, "=", "HOTObjet.EntiteJuridiqueID = {pEntiteJuridiqueID}");
-    Parametre param = ParametreFactory.createParametre("HOTObjet.EntiteJuridiqueID", "EntiteJuridiqueID", "HOTObjet", "HOTObjet", expressionQuat);
+    Parametre param = ParametreBuilder.createParametre("HOTObjet.EntiteJuridiqueID", "EntiteJuridiqueID", "HOTObjet", "HOTObjet", expressionQuat);
     param.setNom("pEntiteJuridiqueID");
     expressionQuat.ajouterElement(param);
     expressionTer.ajouterElement(expressionQuat);
     expressionQuat = new Expression(9, "=", "HOTObjet.UniteSoinsID = {pUniteSoinsID}");
-    param = ParametreFactory.createParametre("HOTObjet.UniteSoinsID", "UniteSoinsID", "HOTObjet", "HOTObjet", expressionQuat);
+    param = ParametreBuilder.createParametre("HOTObjet.UniteSoinsID", "UniteSoinsID", "HOTObjet", "HOTObjet", expressionQuat);
     param.setNom("pUniteSoinsID");
     expressionQuat.ajouterElement(param);
     expressionTer.ajouterElement(expressionQuat);
     expressionBis.ajouterElement(expressionTer);
     expressionTer = new Expression(9, "=", "HOTObjet.UniteFonctionnelleID = {pUniteFonctionnelleID}");
-    param = ParametreFactory.createParametre("HOTObjet.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTObjet", "HOTObjet", expressionTer);
+    param = ParametreBuilder.createParametre("HOTObjet.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTObjet", "HOTObjet", expressionTer);
     param.setNom("pUniteFonctionnelleID");
     expressionTer.ajouterElement(param);
     expressionBis.ajouterElement(expressionTer);
@@ -148,18 +148,18 @@ public class GWDRREQ_HOTEvenement extends WDDescRequeteWDR
     expressionBis = new Expression(25, "OR", "HOTObjet.ProprietaireID = {pUtilisateurID}\r\n\t\t\tOR\tHOTObjetAutorisation.GroupeUtilisateurID = {pGroupeUtilisateurID}\r\n\t\t\tOR\tHOTObjetAutorisation.UtilisateurID = {pUtilisateurID}");
     expressionTer = new Expression(25, "OR", "HOTObjet.ProprietaireID = {pUtilisateurID}\r\n\t\t\tOR\tHOTObjetAutorisation.GroupeUtilisateurID = {pGroupeUtilisateurID}");
     expressionQuat = new Expression(9, "=", "HOTObjet.ProprietaireID = {pUtilisateurID}");
-    param = ParametreFactory.createParametre("HOTObjet.ProprietaireID", "ProprietaireID", "HOTObjet", "HOTObjet", expressionQuat);
+    param = ParametreBuilder.createParametre("HOTObjet.ProprietaireID", "ProprietaireID", "HOTObjet", "HOTObjet", expressionQuat);
     param.setNom("pUtilisateurID");
     expressionQuat.ajouterElement(param);
     expressionTer.ajouterElement(expressionQuat);
     expressionQuat = new Expression(9, "=", "HOTObjetAutorisation.GroupeUtilisateurID = {pGroupeUtilisateurID}");
-    param = ParametreFactory.createParametre("HOTObjetAutorisation.GroupeUtilisateurID", "GroupeUtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", expressionQuat);
+    param = ParametreBuilder.createParametre("HOTObjetAutorisation.GroupeUtilisateurID", "GroupeUtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", expressionQuat);
     param.setNom("pGroupeUtilisateurID");
     expressionQuat.ajouterElement(param);
     expressionTer.ajouterElement(expressionQuat);
     expressionBis.ajouterElement(expressionTer);
     expressionTer = new Expression(9, "=", "HOTObjetAutorisation.UtilisateurID = {pUtilisateurID}");
-    param = ParametreFactory.createParametre("HOTObjetAutorisation.UtilisateurID", "UtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", expressionTer);
+    param = ParametreBuilder.createParametre("HOTObjetAutorisation.UtilisateurID", "UtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", expressionTer);
     param.setNom("pUtilisateurID");
     expressionTer.ajouterElement(param);
     expressionBis.ajouterElement(expressionTer);

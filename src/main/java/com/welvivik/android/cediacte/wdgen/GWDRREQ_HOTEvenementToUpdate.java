@@ -73,111 +73,111 @@ public class GWDRREQ_HOTEvenementToUpdate extends WDDescRequeteWDR
 	public Requete initArbre() throws WDInvalidSQLException
 	{
 		Select selectPrinc_0 = // SELECT principal
-			SelectFactory.create( 1 ) ;
+			SelectBuilder.createSelect( 1 ) ;
 		
 		// Each call takes the last column and returns the new last one, so the call order fixes
 		// the column order. It must follow the 26-column select list of the SQL text.
 		Rubrique rub_1 =
-			SelectFirstRubriqueFactory.create( "EvenementID", "EvenementID", "HOTEvenement", "HOTEvenement", selectPrinc_0 ) ;
-		RubriqueAppender.appendNext( rub_1, "ObjetID", "ObjetID", "HOTEvenement", "HOTEvenement" ) ;
+			SelectRubriqueBuilder.addRubriqueToSelect( "EvenementID", "EvenementID", "HOTEvenement", "HOTEvenement", selectPrinc_0 ) ;
+		RubriqueInitializer.initRubrique( rub_1, "ObjetID", "ObjetID", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "NiveauImportance", "NiveauImportance", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "NiveauImportance", "NiveauImportance", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateOuverture" ) ;
-		RubriqueFinisher.finish( rub_1, "DateOuverture", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateOuverture" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "DateOuverture", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "HeureOuverture", "HeureOuverture", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "HeureOuverture", "HeureOuverture", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentaireOuverture" ) ;
-		RubriqueFinisher.finish( rub_1, "CommentaireOuverture", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentaireOuverture" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "CommentaireOuverture", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "SignatureOuverture", "SignatureOuverture", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "SignatureOuverture", "SignatureOuverture", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DatePriseEnCharge" ) ;
-		RubriqueFinisher.finish( rub_1, "DatePriseEnCharge", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DatePriseEnCharge" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "DatePriseEnCharge", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "HeurePriseEnCharge", "HeurePriseEnCharge", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "HeurePriseEnCharge", "HeurePriseEnCharge", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentairePriseEnCharge" ) ;
-		RubriqueFinisher.finish( rub_1, "CommentairePriseEnCharge", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentairePriseEnCharge" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "CommentairePriseEnCharge", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "SignaturePriseEnCharge", "SignaturePriseEnCharge", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "SignaturePriseEnCharge", "SignaturePriseEnCharge", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateDebutIntervention" ) ;
-		RubriqueFinisher.finish( rub_1, "DateDebutIntervention", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateDebutIntervention" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "DateDebutIntervention", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "HeureDebutIntervention", "HeureDebutIntervention", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "HeureDebutIntervention", "HeureDebutIntervention", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateFinIntervention" ) ;
-		RubriqueFinisher.finish( rub_1, "DateFinIntervention", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateFinIntervention" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "DateFinIntervention", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "HeureFinIntervention", "HeureFinIntervention", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "HeureFinIntervention", "HeureFinIntervention", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateFermeture" ) ;
-		RubriqueFinisher.finish( rub_1, "DateFermeture", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateFermeture" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "DateFermeture", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "HeureFermeture", "HeureFermeture", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "HeureFermeture", "HeureFermeture", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentaireIntervention" ) ;
-		RubriqueFinisher.finish( rub_1, "CommentaireIntervention", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentaireIntervention" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "CommentaireIntervention", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "SignatureIntervention", "SignatureIntervention", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "SignatureIntervention", "SignatureIntervention", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentaireFermeture" ) ;
-		RubriqueFinisher.finish( rub_1, "CommentaireFermeture", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "CommentaireFermeture" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "CommentaireFermeture", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "SignatureFermeture", "SignatureFermeture", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "SignatureFermeture", "SignatureFermeture", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateAjout" ) ;
-		RubriqueFinisher.finish( rub_1, "DateAjout", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateAjout" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "DateAjout", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "DateSuppression", "DateSuppression", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "DateSuppression", "DateSuppression", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateModification" ) ;
-		RubriqueFinisher.finish( rub_1, "DateModification", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "DateModification" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "DateModification", "HOTEvenement", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueAdder.addNext( selectPrinc_0, rub_1, "EvenementTypeID", "EvenementTypeID", "HOTEvenement" ) ;
+			RubriqueBuilder.createRubrique( selectPrinc_0, rub_1, "EvenementTypeID", "EvenementTypeID", "HOTEvenement" ) ;
 		
 		rub_1 =
-			SelectRubriqueStarter.startNext( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "GroupeUtilisateurID" ) ;
-		RubriqueFinisher.finish( rub_1, "GroupeUtilisateurID", "HOTEvenement", "HOTEvenement" ) ;
+			RubriqueLinker.linkRubrique( rub_1, "HOTEvenement", selectPrinc_0, rub_1, "GroupeUtilisateurID" ) ;
+		RubriqueAliasSetter.setRubriqueAliases( rub_1, "GroupeUtilisateurID", "HOTEvenement", "HOTEvenement" ) ;
 		
 		// FROM is created from the final column returned by the chain, so it has to come after the
 		// last select column.
 		From fromp_0 =
-			FromFactory.create( selectPrinc_0, rub_1 ) ;
+			FromBuilder2.createFrom( selectPrinc_0, rub_1 ) ;
 		
 		Requete requete_0 =
-			SingleFileRequeteFactory.create( "HOTEvenement", "HOTEvenement", fromp_0, 1,
+			RequeteBuilder.createRequete( "HOTEvenement", "HOTEvenement", fromp_0, 1,
 				selectPrinc_0 ) ;
 		
 		// The OR nests to the left, ((DateAjout OR DateSuppression) OR DateModification), as the
 		// text reads.
 		Expression expression_1 =
-			WhereExpressionFactory.create( requete_0, fromp_0, 25, "OR",
+			ExpressionBuilder.createExpression( requete_0, fromp_0, 25, "OR",
 				"HOTEvenement.DateAjout <> ''\r\n	OR	HOTEvenement.DateSuppression <> ''\r\n	OR	HOTEvenement.DateModification <> ''" ) ;
 		
 		{
@@ -193,12 +193,12 @@ public class GWDRREQ_HOTEvenementToUpdate extends WDDescRequeteWDR
 					// Inner braces scope each literal so the same local name can be reused for the
 					// next comparison.
 					Literal litteral_4 =
-						ExpressionLiteralFactory.create( "HOTEvenement.DateAjout",
+						LiteralBuilder.createLiteral( "HOTEvenement.DateAjout",
 							"DateAjout", "HOTEvenement",
 							"HOTEvenement", expression_3 ) ;
 					// All three comparisons get the same literal value and type code. Keep them
 					// identical so the three tests stay alike.
-					LiteralValueSetter.apply( litteral_4,
+					LiteralConfigurer.configureLiteral( litteral_4,
 						"00000000000000000", 26, expression_3,
 						litteral_4 ) ;
 				}
@@ -206,16 +206,16 @@ public class GWDRREQ_HOTEvenementToUpdate extends WDDescRequeteWDR
 				// The first comparison is handed to NextExpressionFactory together with its
 				// parent. Only the second one is attached through ajouterElement below.
 				expression_3 =
-					NextExpressionFactory.create( expression_2,
+					ExpressionBuilder2.createExpression( expression_2,
 						expression_3, 10, "<>",
 						"HOTEvenement.DateSuppression <> ''" ) ;
 				{
 					Literal litteral_4 =
-						ExpressionLiteralFactory.create(
+						LiteralBuilder.createLiteral(
 							"HOTEvenement.DateSuppression",
 							"DateSuppression", "HOTEvenement",
 							"HOTEvenement", expression_3 ) ;
-					LiteralValueSetter.apply( litteral_4,
+					LiteralConfigurer.configureLiteral( litteral_4,
 						"00000000000000000", 26, expression_3,
 						litteral_4 ) ;
 				}
@@ -230,10 +230,10 @@ public class GWDRREQ_HOTEvenementToUpdate extends WDDescRequeteWDR
 					"HOTEvenement.DateModification <> ''" ) ;
 			{
 				Literal litteral_3 =
-					ExpressionLiteralFactory.create( "HOTEvenement.DateModification",
+					LiteralBuilder.createLiteral( "HOTEvenement.DateModification",
 						"DateModification", "HOTEvenement",
 						"HOTEvenement", expression_2 ) ;
-				LiteralValueSetter.apply( litteral_3,
+				LiteralConfigurer.configureLiteral( litteral_3,
 					"00000000000000000", 26, expression_2,
 					litteral_3 ) ;
 			}

@@ -63,16 +63,16 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 	public Requete initArbre() throws WDInvalidSQLException
 	{
 		Select selectPrinc_0 = // SELECT principal
-			SelectFactory.create( 0 ) ;
+			SelectBuilder.createSelect( 0 ) ;
 		
 		Rubrique rub_1 =
-			SelectFirstRubriqueFactory.create( "ObjetID", "ObjetID", "HOTObjet", "HOTObjet", selectPrinc_0 ) ;
-		RubriqueAppender.appendNext( rub_1, "Libelle", "Libelle", "HOTObjet", "HOTObjet" ) ;
+			SelectRubriqueBuilder.addRubriqueToSelect( "ObjetID", "ObjetID", "HOTObjet", "HOTObjet", selectPrinc_0 ) ;
+		RubriqueInitializer.initRubrique( rub_1, "Libelle", "Libelle", "HOTObjet", "HOTObjet" ) ;
 		
 		// FROM lists both files with no JOIN. The ObjetID equality in WHERE is what links them.
 		// Without it, every object would pair with every authorization row.
 		Clause clause_0 =
-			FromFactory.create( selectPrinc_0, rub_1 ) ;
+			FromBuilder2.createFrom( selectPrinc_0, rub_1 ) ;
 		{
 			Item it_1 =
 				new Fichier() ;
@@ -106,8 +106,8 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 			
 			{
 				Rubrique rub_3 =
-					ExpressionRubriqueFactory.create( "HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", expression_2 ) ;
-				RubriqueAppender.appendNext( rub_3,
+					ExpressionRubriqueBuilder.createExpressionRubrique( "HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", expression_2 ) ;
+				RubriqueInitializer.initRubrique( rub_3,
 					"HOTObjetAutorisation.ObjetID", "ObjetID", "HOTObjetAutorisation", "HOTObjetAutorisation" ) ;
 				expression_2.ajouterElement( rub_3 ) ;
 			}
@@ -141,7 +141,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 							
 							{
 								Parametre prm_7 =
-									ExpressionParametreFactory.create( "HOTObjet.EntiteJuridiqueID",
+									ParametreBuilder.createParametre( "HOTObjet.EntiteJuridiqueID",
 										"EntiteJuridiqueID", "HOTObjet", "HOTObjet", expression_6 ) ;
 								prm_7.setNom( "pEntiteJuridiqueID" ) ;
 								expression_6.ajouterElement( prm_7 ) ;
@@ -154,7 +154,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 									"HOTObjet.Type = {pType}" ) ;
 							{
 								Parametre prm_7 =
-									ExpressionParametreFactory.create( "HOTObjet.TYPE",
+									ParametreBuilder.createParametre( "HOTObjet.TYPE",
 										"TYPE", "HOTObjet", "HOTObjet",
 										expression_6 ) ;
 								prm_7.setNom( "pType" ) ;
@@ -169,7 +169,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 								"HOTObjet.UniteSoinsID = {pUniteSoinsID}" ) ;
 						{
 							Parametre prm_6 =
-								ExpressionParametreFactory.create( "HOTObjet.UniteSoinsID",
+								ParametreBuilder.createParametre( "HOTObjet.UniteSoinsID",
 									"UniteSoinsID", "HOTObjet",
 									"HOTObjet", expression_5 ) ;
 							prm_6.setNom( "pUniteSoinsID" ) ;
@@ -184,7 +184,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 							"HOTObjet.UniteFonctionnelleID = {pUniteFonctionnelleID}" ) ;
 					{
 						Parametre prm_5 =
-							ExpressionParametreFactory.create( "HOTObjet.UniteFonctionnelleID",
+							ParametreBuilder.createParametre( "HOTObjet.UniteFonctionnelleID",
 								"UniteFonctionnelleID", "HOTObjet",
 								"HOTObjet", expression_4 ) ;
 						prm_5.setNom( "pUniteFonctionnelleID" ) ;
@@ -218,12 +218,12 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 									"HOTObjetAutorisation.ToutLeMonde = 1" ) ;
 							{
 								Literal litteral_7 =
-									ExpressionLiteralFactory.create( "HOTObjetAutorisation.ToutLeMonde",
+									LiteralBuilder.createLiteral( "HOTObjetAutorisation.ToutLeMonde",
 										"ToutLeMonde", "HOTObjetAutorisation",
 										"HOTObjetAutorisation", expression_6 ) ;
 								// ToutLeMonde is compared with a fixed literal, not a parameter,
 								// so such rows pass for every user and group.
-								LiteralValueSetter.apply( litteral_7,
+								LiteralConfigurer.configureLiteral( litteral_7,
 									"1", 1, expression_6,
 									litteral_7 ) ;
 							}
@@ -232,12 +232,12 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 							// NextExpressionFactory with its parent rather than added with
 							// ajouterElement.
 							expression_6 =
-								NextExpressionFactory.create( expression_5,
+								ExpressionBuilder2.createExpression( expression_5,
 									expression_6, 9, "=",
 									"HOTObjetAutorisation.UtilisateurID = {pUtilisateurID}" ) ;
 							{
 								Parametre prm_7 =
-									ExpressionParametreFactory.create( "HOTObjetAutorisation.UtilisateurID",
+									ParametreBuilder.createParametre( "HOTObjetAutorisation.UtilisateurID",
 										"UtilisateurID", "HOTObjetAutorisation",
 										"HOTObjetAutorisation", expression_6 ) ;
 								prm_7.setNom( "pUtilisateurID" ) ;
@@ -252,7 +252,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 								"HOTObjetAutorisation.GroupeUtilisateurID = {pGroupeUtilisateurID}" ) ;
 						{
 							Parametre prm_6 =
-								ExpressionParametreFactory.create( "HOTObjetAutorisation.GroupeUtilisateurID",
+								ParametreBuilder.createParametre( "HOTObjetAutorisation.GroupeUtilisateurID",
 									"GroupeUtilisateurID", "HOTObjetAutorisation",
 									"HOTObjetAutorisation", expression_5 ) ;
 							prm_6.setNom( "pGroupeUtilisateurID" ) ;
@@ -267,7 +267,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 							"HOTObjet.ProprietaireID = {pUtilisateurID}" ) ;
 					{
 						Parametre prm_5 =
-							ExpressionParametreFactory.create( "HOTObjet.ProprietaireID",
+							ParametreBuilder.createParametre( "HOTObjet.ProprietaireID",
 								"ProprietaireID", "HOTObjet", "HOTObjet",
 								expression_4 ) ;
 						// This uses the same parameter name as the UtilisateurID test, so the
@@ -289,11 +289,11 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 		// where_1 is never added with ajouterClause. It reaches the query only through this
 		// factory call, so the ORDER BY step must follow the full WHERE build.
 		Clause clause_1 =
-			OrderByClauseFactory.create( requete_1, where_1 ) ;
+			OrderByBuilder.createOrderBy( requete_1, where_1 ) ;
 		{
 			// Sorts on the select alias Libelle, as the SQL text does.
 			Item rub_2 =
-				OrderByItemFactory.create( "Libelle", "Libelle", "HOTObjet", "HOTObjet" ) ;
+				RubriqueFactory.createRubrique( "Libelle", "Libelle", "HOTObjet", "HOTObjet" ) ;
 			rub_2.ajouterOption( EWDOptionRequete.TRI, "0" ) ;
 			rub_2.ajouterOption( EWDOptionRequete.INDEX_RUB, "1" ) ;
 			clause_1.ajouterElement( rub_2 ) ;

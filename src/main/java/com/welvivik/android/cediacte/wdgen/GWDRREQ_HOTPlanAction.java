@@ -107,8 +107,8 @@ public class GWDRREQ_HOTPlanAction extends WDDescRequeteWDR
 
 		// FROM clause with joins
 		WDDescRequeteWDR.Clause clause = FromBuilder.createFrom(rubrique11, "HOTPlanAction", select, rubrique11);
-		WDDescRequeteWDR.Jointure jointure = JointureBuilder.createJointure(0);
-		WDDescRequeteWDR.Jointure jointure1 = JointureBuilder.createJointure(3);
+		WDDescRequeteWDR.Jointure jointure = JointureFactory.createJointure(0);
+		WDDescRequeteWDR.Jointure jointure1 = JointureFactory.createJointure(3);
 		WDDescRequeteWDR.Item item = new WDDescRequeteWDR.Fichier();
 		item.setNom("HOTObjet");
 		item.setAlias("HOTObjet");

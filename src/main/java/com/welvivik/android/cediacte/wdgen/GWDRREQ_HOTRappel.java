@@ -59,30 +59,30 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 		WDDescRequeteWDR.Expression lWDExpression12;
 		WDDescRequeteWDR.Expression lWDExpression2_1;
 
-		WDDescRequeteWDR.Select lWDSelect1 = SelectFactory.createSelect(0);
-		WDDescRequeteWDR.Rubrique lWDRubrique1 = PrimaryRubriqueFactory.addRubriqueToSelect(
+		WDDescRequeteWDR.Select lWDSelect1 = SelectBuilder.createSelect(0);
+		WDDescRequeteWDR.Rubrique lWDRubrique1 = SelectRubriqueBuilder.addRubriqueToSelect(
 				"RappelID", "RappelID", "HOTRappel", "HOTRappel", lWDSelect1);
-		SimpleRubriqueFactory.initRubrique(lWDRubrique1,
+		RubriqueInitializer.initRubrique(lWDRubrique1,
 				"Libelle", "Libelle", "HOTObjet", "HOTObjet");
-		WDDescRequeteWDR.Rubrique lWDRubrique3 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique3 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique1, "DateEcheance", "DateEcheance", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique4 = TypedRubriqueFactory.linkRubrique(lWDRubrique3,
+		WDDescRequeteWDR.Rubrique lWDRubrique4 = RubriqueLinker.linkRubrique(lWDRubrique3,
 				"HOTRappel", lWDSelect1, lWDRubrique3, "EcheanceDelaisAlerte");
-		RubriqueAliasFactory.setRubriqueAliases(
+		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique4, "EcheanceDelaisAlerte", "HOTRappel", "HOTRappel");
 		// HOTRappel.Libelle is renamed Libelle_HO because HOTObjet.Libelle already takes the
 		// result name Libelle.
-		WDDescRequeteWDR.Rubrique lWDRubrique6 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique6 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique4, "Libelle", "Libelle_HO", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique7 = TypedRubriqueFactory.linkRubrique(lWDRubrique6,
+		WDDescRequeteWDR.Rubrique lWDRubrique7 = RubriqueLinker.linkRubrique(lWDRubrique6,
 				"HOTRappel", lWDSelect1, lWDRubrique6, "Commentaire");
-		RubriqueAliasFactory.setRubriqueAliases(
+		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique7, "Commentaire", "HOTRappel", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique9 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique9 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique7, "AjouterSignature", "AjouterSignature", "HOTRappel");
 		// The three files are added in the same order as the indices returned by getNomFichier and
 		// getAliasFichier (0, 1, 2).
-		WDDescRequeteWDR.Clause lWDClause1 = FromFactory.createFrom(lWDRubrique9, "HOTRappel",
+		WDDescRequeteWDR.Clause lWDClause1 = FromBuilder.createFrom(lWDRubrique9, "HOTRappel",
 				lWDSelect1, lWDRubrique9);
 		WDDescRequeteWDR.Fichier lWDFichier1 = new WDDescRequeteWDR.Fichier();
 		lWDFichier1.setNom("HOTObjet");
@@ -120,9 +120,9 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjet.ObjetID = HOTRappel.ObjetID"
 				);
 
-		WDDescRequeteWDR.Rubrique lWDRubrique10 = ExpressionRubriqueFactory.createExpressionRubrique(
+		WDDescRequeteWDR.Rubrique lWDRubrique10 = ExpressionRubriqueBuilder.createExpressionRubrique(
 				"HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", lWDExpression3);
-		SimpleRubriqueFactory.initRubrique(lWDRubrique10,
+		RubriqueInitializer.initRubrique(lWDRubrique10,
 				"HOTRappel.ObjetID", "ObjetID", "HOTRappel", "HOTRappel");
 		lWDExpression3.ajouterElement(lWDRubrique10);
 		lWDExpression2.ajouterElement(lWDExpression3);
@@ -132,9 +132,9 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjet.ObjetID = HOTObjetAutorisation.ObjetID"
 				);
 
-		WDDescRequeteWDR.Rubrique lWDRubrique12 = ExpressionRubriqueFactory.createExpressionRubrique(
+		WDDescRequeteWDR.Rubrique lWDRubrique12 = ExpressionRubriqueBuilder.createExpressionRubrique(
 				"HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", lWDExpression4);
-		SimpleRubriqueFactory.initRubrique(lWDRubrique12,
+		RubriqueInitializer.initRubrique(lWDRubrique12,
 				"HOTObjetAutorisation.ObjetID", "ObjetID", "HOTObjetAutorisation",
 				"HOTObjetAutorisation");
 		lWDExpression4.ajouterElement(lWDRubrique12);
@@ -172,7 +172,7 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjet.EntiteJuridiqueID = {pEntiteJuridiqueID}"
 				);
 
-		WDDescRequeteWDR.Parametre lWDParametre6 = ParametreFactory.createParametre(
+		WDDescRequeteWDR.Parametre lWDParametre6 = ParametreBuilder.createParametre(
 				"HOTObjet.EntiteJuridiqueID", "EntiteJuridiqueID", "HOTObjet", "HOTObjet", lWDExpression9);
 		lWDParametre6.setNom("pEntiteJuridiqueID");
 		lWDExpression9.ajouterElement(lWDParametre6);
@@ -183,7 +183,7 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjet.UniteSoinsID = {pUniteSoinsID}"
 				);
 
-		WDDescRequeteWDR.Parametre lWDParametre7 = ParametreFactory.createParametre(
+		WDDescRequeteWDR.Parametre lWDParametre7 = ParametreBuilder.createParametre(
 				"HOTObjet.UniteSoinsID", "UniteSoinsID", "HOTObjet", "HOTObjet", lWDExpression10);
 		lWDParametre7.setNom("pUniteSoinsID");
 		lWDExpression10.ajouterElement(lWDParametre7);
@@ -195,7 +195,7 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjet.UniteFonctionnelleID = {pUniteFonctionnelleID}"
 				);
 
-		WDDescRequeteWDR.Parametre lWDParametre8 = ParametreFactory.createParametre(
+		WDDescRequeteWDR.Parametre lWDParametre8 = ParametreBuilder.createParametre(
 				"HOTObjet.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTObjet", "HOTObjet", lWDExpression11);
 		lWDParametre8.setNom("pUniteFonctionnelleID");
 		lWDExpression11.ajouterElement(lWDParametre8);
@@ -209,7 +209,7 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTRappel.DateSuppression = ''"
 				);
 
-		WDDescRequeteWDR.Literal lWDLitteral2 = LiteralFactory.createLiteral(
+		WDDescRequeteWDR.Literal lWDLitteral2 = LiteralBuilder.createLiteral(
 				"HOTRappel.DateSuppression", "DateSuppression", "HOTRappel", "HOTRappel", lWDExpression12);
 		LiteralConfigurer.configureLiteral(lWDLitteral2, "00000000000000000", 26, lWDExpression12, lWDLitteral2);
 		lWDExpression6.ajouterElement(lWDExpression12);
@@ -240,15 +240,15 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjetAutorisation.ToutLeMonde = 1"
 				);
 
-		WDDescRequeteWDR.Literal lWDLitteral4 = LiteralFactory.createLiteral(
+		WDDescRequeteWDR.Literal lWDLitteral4 = LiteralBuilder.createLiteral(
 				"HOTObjetAutorisation.ToutLeMonde", "ToutLeMonde", "HOTObjetAutorisation", "HOTObjetAutorisation", lWDExpression4_1);
 		LiteralConfigurer.configureLiteral(lWDLitteral4, "1", 1, lWDExpression4_1, lWDLitteral4);
-		WDDescRequeteWDR.Expression lWDExpression5_1 = NextExpressionFactory.createExpression(
+		WDDescRequeteWDR.Expression lWDExpression5_1 = ExpressionBuilder2.createExpression(
 				lWDExpression3_1, lWDExpression4_1, 9, "=",
 				"HOTObjetAutorisation.UtilisateurID = {pUtilisateurID}"
 				);
 
-		WDDescRequeteWDR.Parametre lWDParametre9 = ParametreFactory.createParametre(
+		WDDescRequeteWDR.Parametre lWDParametre9 = ParametreBuilder.createParametre(
 				"HOTObjetAutorisation.UtilisateurID", "UtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", lWDExpression5_1);
 		// The parameter is named pUtilisateurID, like the one at ProprietaireID, so both
 		// comparisons get the same value.
@@ -262,7 +262,7 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjetAutorisation.GroupeUtilisateurID = {pGroupeUtilisateurID}"
 				);
 
-		WDDescRequeteWDR.Parametre lWDParametre10 = ParametreFactory.createParametre(
+		WDDescRequeteWDR.Parametre lWDParametre10 = ParametreBuilder.createParametre(
 				"HOTObjetAutorisation.GroupeUtilisateurID", "GroupeUtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", lWDExpression6_1);
 		lWDParametre10.setNom("pGroupeUtilisateurID");
 		lWDExpression6_1.ajouterElement(lWDParametre10);
@@ -274,7 +274,7 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 				"HOTObjet.ProprietaireID = {pUtilisateurID}"
 				);
 
-		WDDescRequeteWDR.Parametre lWDParametre11 = ParametreFactory.createParametre(
+		WDDescRequeteWDR.Parametre lWDParametre11 = ParametreBuilder.createParametre(
 				"HOTObjet.ProprietaireID", "ProprietaireID", "HOTObjet", "HOTObjet", lWDExpression7_1);
 		// Same name as the UtilisateurID parameter, matching pUtilisateurID#0 used twice in the
 		// SQL text.

@@ -43,46 +43,46 @@ public class GWDRREQ_HOTRappelToUpdate extends WDDescRequeteWDR
 	 */
 	public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException
 	{
-		WDDescRequeteWDR.Select lWDSelect1 = SelectFactory.createSelect(1);
-		WDDescRequeteWDR.Rubrique lWDRubrique1 = PrimaryRubriqueFactory.addRubriqueToSelect(
+		WDDescRequeteWDR.Select lWDSelect1 = SelectBuilder.createSelect(1);
+		WDDescRequeteWDR.Rubrique lWDRubrique1 = SelectRubriqueBuilder.addRubriqueToSelect(
 				"RappelID", "RappelID", "HOTRappel", "HOTRappel", lWDSelect1);
-		SimpleRubriqueFactory.initRubrique(lWDRubrique1,
+		RubriqueInitializer.initRubrique(lWDRubrique1,
 				"ObjetID", "ObjetID", "HOTRappel", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique3 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique3 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique1, "DateEcheance", "DateEcheance", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique4 = TypedRubriqueFactory.linkRubrique(lWDRubrique3,
+		WDDescRequeteWDR.Rubrique lWDRubrique4 = RubriqueLinker.linkRubrique(lWDRubrique3,
 				"HOTRappel", lWDSelect1, lWDRubrique3, "EcheanceDelaisAlerte");
-		RubriqueAliasFactory.setRubriqueAliases(
+		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique4, "EcheanceDelaisAlerte", "HOTRappel", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique6 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique6 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique4, "Libelle", "Libelle", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique7 = TypedRubriqueFactory.linkRubrique(lWDRubrique6,
+		WDDescRequeteWDR.Rubrique lWDRubrique7 = RubriqueLinker.linkRubrique(lWDRubrique6,
 				"HOTRappel", lWDSelect1, lWDRubrique6, "Commentaire");
-		RubriqueAliasFactory.setRubriqueAliases(
+		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique7, "Commentaire", "HOTRappel", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique9 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique9 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique7, "DateAjout", "DateAjout", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique10 = TypedRubriqueFactory.linkRubrique(lWDRubrique9,
+		WDDescRequeteWDR.Rubrique lWDRubrique10 = RubriqueLinker.linkRubrique(lWDRubrique9,
 				"HOTRappel", lWDSelect1, lWDRubrique9, "DateModification");
-		RubriqueAliasFactory.setRubriqueAliases(
+		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique10, "DateModification", "HOTRappel", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique12 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique12 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique10, "DateSuppression", "DateSuppression", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique13 = TypedRubriqueFactory.linkRubrique(lWDRubrique12,
+		WDDescRequeteWDR.Rubrique lWDRubrique13 = RubriqueLinker.linkRubrique(lWDRubrique12,
 				"HOTRappel", lWDSelect1, lWDRubrique12, "AjouterSignature");
-		RubriqueAliasFactory.setRubriqueAliases(
+		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique13, "AjouterSignature", "HOTRappel", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique15 = RubriqueLinkFactory.createRubrique(lWDSelect1,
+		WDDescRequeteWDR.Rubrique lWDRubrique15 = RubriqueBuilder.createRubrique(lWDSelect1,
 				lWDRubrique13, "DesactiverSignature", "DesactiverSignature", "HOTRappel");
-		WDDescRequeteWDR.Rubrique lWDRubrique16 = TypedRubriqueFactory.linkRubrique(lWDRubrique15,
+		WDDescRequeteWDR.Rubrique lWDRubrique16 = RubriqueLinker.linkRubrique(lWDRubrique15,
 				"HOTRappel", lWDSelect1, lWDRubrique15, "DesactiverDate");
-		RubriqueAliasFactory.setRubriqueAliases(
+		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique16, "DesactiverDate", "HOTRappel", "HOTRappel");
 		// The FROM clause holds only HOTRappel, matching the single index served by getNomFichier.
-		WDDescRequeteWDR.From lWDFrom1 = FromClauseFactory.createFrom(lWDSelect1, lWDRubrique16);
-		WDDescRequeteWDR.Requete lWDRequete1 = RequeteFactory.createRequete(
+		WDDescRequeteWDR.From lWDFrom1 = FromBuilder2.createFrom(lWDSelect1, lWDRubrique16);
+		WDDescRequeteWDR.Requete lWDRequete1 = RequeteBuilder.createRequete(
 				"HOTRappel", "HOTRappel", lWDFrom1, 1, lWDSelect1);
-		WDDescRequeteWDR.Expression lWDExpression1 = ExpressionFactory.createExpression(
+		WDDescRequeteWDR.Expression lWDExpression1 = ExpressionBuilder.createExpression(
 				lWDRequete1,
 				lWDFrom1,
 				25,
@@ -102,17 +102,17 @@ public class GWDRREQ_HOTRappelToUpdate extends WDDescRequeteWDR
 				"HOTRappel.DateAjout <> ''"
 				);
 
-		WDDescRequeteWDR.Literal lWDLitteral5 = LiteralFactory.createLiteral(
+		WDDescRequeteWDR.Literal lWDLitteral5 = LiteralBuilder.createLiteral(
 				"HOTRappel.DateAjout", "DateAjout", "HOTRappel", "HOTRappel", lWDExpression2_1);
 		// All three date literals are configured the same way. A change to one comparison in the
 		// SQL text needs the matching literal updated here.
 		LiteralConfigurer.configureLiteral(lWDLitteral5, "00000000000000000", 26, lWDExpression2_1, lWDLitteral5);
-		WDDescRequeteWDR.Expression lWDExpression3_1 = NextExpressionFactory.createExpression(
+		WDDescRequeteWDR.Expression lWDExpression3_1 = ExpressionBuilder2.createExpression(
 				lWDExpression1_1, lWDExpression2_1, 10, "<>",
 				"HOTRappel.DateModification <> ''"
 				);
 
-		WDDescRequeteWDR.Literal lWDLitteral7 = LiteralFactory.createLiteral(
+		WDDescRequeteWDR.Literal lWDLitteral7 = LiteralBuilder.createLiteral(
 				"HOTRappel.DateModification", "DateModification", "HOTRappel", "HOTRappel", lWDExpression3_1);
 		LiteralConfigurer.configureLiteral(lWDLitteral7, "00000000000000000", 26, lWDExpression3_1, lWDLitteral7);
 		lWDExpression1_1.ajouterElement(lWDExpression3_1);
@@ -123,7 +123,7 @@ public class GWDRREQ_HOTRappelToUpdate extends WDDescRequeteWDR
 				"HOTRappel.DateSuppression <> ''"
 				);
 
-		WDDescRequeteWDR.Literal lWDLitteral9 = LiteralFactory.createLiteral(
+		WDDescRequeteWDR.Literal lWDLitteral9 = LiteralBuilder.createLiteral(
 				"HOTRappel.DateSuppression", "DateSuppression", "HOTRappel", "HOTRappel", lWDExpression4);
 		LiteralConfigurer.configureLiteral(lWDLitteral9, "00000000000000000", 26, lWDExpression4, lWDLitteral9);
 		lWDExpression1.ajouterElement(lWDExpression4);

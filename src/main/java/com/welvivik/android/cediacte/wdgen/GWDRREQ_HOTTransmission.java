@@ -86,30 +86,30 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     WDDescRequeteWDR.Item item;
     // Columns are chained in SELECT order, each one added after the previous rub, so reordering
     // these calls reorders the result columns.
-    aSelect = SelectFactory.create(0);
-    rub = SelectFirstRubrique.add("TransmissionID", "TransmissionID", "HOTTransmission",
+    aSelect = SelectBuilder.createSelect(0);
+    rub = SelectRubriqueBuilder.addRubriqueToSelect("TransmissionID", "TransmissionID", "HOTTransmission",
         "HOTTransmission", aSelect);
     // The second column is exposed under the alias DATE, and ORDER BY sorts on that alias.
-    RubriqueDescriber.describe(rub, "DATE", "DATE", "HOTTransmission",
+    RubriqueInitializer.initRubrique(rub, "DATE", "DATE", "HOTTransmission",
         "HOTTransmission");
-    rub = SelectNextRubrique.add(aSelect, rub, "Information", "Information",
+    rub = RubriqueBuilder.createRubrique(aSelect, rub, "Information", "Information",
         "HOTTransmission");
-    rub = SelectRubriqueChain.next(rub, "HOTTransmission", aSelect, rub, "DegreUrgence");
-    RubriqueFileDescriber.describe(rub, "DegreUrgence", "HOTTransmission", "HOTTransmission");
-    rub = SelectNextRubrique.add(aSelect, rub, "Signature", "Signature", "HOTTransmission");
-    rub = SelectRubriqueChain.next(rub, "HOTTransmission", aSelect, rub, "ObjetID");
-    RubriqueFileDescriber.describe(rub, "ObjetID", "HOTTransmission", "HOTTransmission");
+    rub = RubriqueLinker.linkRubrique(rub, "HOTTransmission", aSelect, rub, "DegreUrgence");
+    RubriqueAliasSetter.setRubriqueAliases(rub, "DegreUrgence", "HOTTransmission", "HOTTransmission");
+    rub = RubriqueBuilder.createRubrique(aSelect, rub, "Signature", "Signature", "HOTTransmission");
+    rub = RubriqueLinker.linkRubrique(rub, "HOTTransmission", aSelect, rub, "ObjetID");
+    RubriqueAliasSetter.setRubriqueAliases(rub, "ObjetID", "HOTTransmission", "HOTTransmission");
     // Libelle is the only selected column taken from HOTObjet. It comes through the right outer
     // join, so it can be null for transmissions with no matching object.
-    rub = SelectNextRubrique.add(aSelect, rub, "Libelle", "Libelle", "HOTObjet");
-    rub = SelectRubriqueChain.next(rub, "HOTObjet", aSelect, rub, "DateCreation");
-    RubriqueFileDescriber.describe(rub, "DateCreation", "HOTTransmission", "HOTTransmission");
+    rub = RubriqueBuilder.createRubrique(aSelect, rub, "Libelle", "Libelle", "HOTObjet");
+    rub = RubriqueLinker.linkRubrique(rub, "HOTObjet", aSelect, rub, "DateCreation");
+    RubriqueAliasSetter.setRubriqueAliases(rub, "DateCreation", "HOTTransmission", "HOTTransmission");
 
-    clause = FromClauseFactory.create(aSelect, rub);
+    clause = FromBuilder2.createFrom(aSelect, rub);
     // The outer join wraps the inner HOTObjet-to-HOTTransmission join as its left part. This
     // matches the parentheses in the FROM text.
-    jointure = JointureFactory.create(3);
-    WDDescRequeteWDR.Jointure jointure2 = JointureFactory.create(2);
+    jointure = JointureFactory.createJointure(3);
+    WDDescRequeteWDR.Jointure jointure2 = JointureFactory.createJointure(2);
     WDDescRequeteWDR.Fichier fichier = new WDDescRequeteWDR.Fichier();
     fichier.setNom("HOTObjet");
     fichier.setAlias("HOTObjet");
@@ -122,9 +122,9 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     jointure2.setPartieDroite(hotTransmissionFichier, true);
 
     exp = new WDDescRequeteWDR.Expression(9, "=", "HOTObjet.ObjetID = HOTTransmission.ObjetID");
-    rub = ConditionRubrique.add("HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", exp);
+    rub = ExpressionRubriqueBuilder.createExpressionRubrique("HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", exp);
 
-    RubriqueDescriber.describe(rub, "HOTTransmission.ObjetID", "ObjetID", "HOTTransmission", "HOTTransmission");
+    RubriqueInitializer.initRubrique(rub, "HOTTransmission.ObjetID", "ObjetID", "HOTTransmission", "HOTTransmission");
     exp.ajouterElement(rub);
 
     // The ON condition compares HOTObjet.ObjetID with HOTTransmission.ObjetID. Keeping every
@@ -139,8 +139,8 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     jointure.setPartieDroite(item,true);
 
     exp = new WDDescRequeteWDR.Expression(9, "=", "HOTObjet.ObjetID = HOTObjetAutorisation.ObjetID");
-    rub = ConditionRubrique.add("HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", exp);
-    RubriqueDescriber.describe(rub, "HOTObjetAutorisation.ObjetID", "ObjetID", "HOTObjetAutorisation", "HOTObjetAutorisation");
+    rub = ExpressionRubriqueBuilder.createExpressionRubrique("HOTObjet.ObjetID", "ObjetID", "HOTObjet", "HOTObjet", exp);
+    RubriqueInitializer.initRubrique(rub, "HOTObjetAutorisation.ObjetID", "ObjetID", "HOTObjetAutorisation", "HOTObjetAutorisation");
     exp.ajouterElement(rub);
     jointure.setConditionON(exp);
     clause.ajouterElement(jointure);
@@ -157,20 +157,20 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     WDDescRequeteWDR.Expression exp1 = new WDDescRequeteWDR.Expression(24, "AND", "HOTTransmission.EntiteJuridiqueID = {pEntiteJuridiqueID}\r\n\tAND\tHOTTransmission.DateSuppression = ''\r\n\tAND\tHOTTransmission.ObjetID = {pObjetID}");
     WDDescRequeteWDR.Expression exp2_1 = new WDDescRequeteWDR.Expression(24, "AND", "HOTTransmission.EntiteJuridiqueID = {pEntiteJuridiqueID}\r\n\tAND\tHOTTransmission.DateSuppression = ''");
     WDDescRequeteWDR.Expression exp3_1 = new WDDescRequeteWDR.Expression(9, "=", "HOTTransmission.EntiteJuridiqueID = {pEntiteJuridiqueID}");
-    par = ConditionParametre.create("HOTTransmission.EntiteJuridiqueID", "EntiteJuridiqueID", "HOTTransmission", "HOTTransmission", exp3_1);
+    par = ParametreBuilder.createParametre("HOTTransmission.EntiteJuridiqueID", "EntiteJuridiqueID", "HOTTransmission", "HOTTransmission", exp3_1);
     par.setNom("pEntiteJuridiqueID");
     exp3_1.ajouterElement(par);
     exp2_1.ajouterElement(exp3_1);
 
     WDDescRequeteWDR.Expression exp4_1 = new WDDescRequeteWDR.Expression(9, "=", "HOTTransmission.DateSuppression = ''");
-    lit = ConditionLiteral.create("HOTTransmission.DateSuppression", "DateSuppression", "HOTTransmission", "HOTTransmission", exp4_1);
+    lit = LiteralBuilder.createLiteral("HOTTransmission.DateSuppression", "DateSuppression", "HOTTransmission", "HOTTransmission", exp4_1);
     // This literal stands for the '' in the SQL text and must change together with it.
-    LiteralValue.set(lit, "00000000000000000", 26, exp4_1, lit);
+    LiteralConfigurer.configureLiteral(lit, "00000000000000000", 26, exp4_1, lit);
     exp2_1.ajouterElement(exp4_1);
 
     exp1.ajouterElement(exp2_1);
     WDDescRequeteWDR.Expression exp5_1 = new WDDescRequeteWDR.Expression(9, "=","HOTTransmission.ObjetID = {pObjetID}");
-    par = ConditionParametre.create("HOTTransmission.ObjetID", "ObjetID", "HOTTransmission", "HOTTransmission", exp5_1);
+    par = ParametreBuilder.createParametre("HOTTransmission.ObjetID", "ObjetID", "HOTTransmission", "HOTTransmission", exp5_1);
     // Parameter names must match the placeholder names in the SQL text exactly, without the #n
     // suffix.
     par.setNom("pObjetID");
@@ -186,18 +186,18 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     // exp8, exp9 and exp10 are reused many times. Each node must be attached to its parent before
     // the variable is reassigned, or that subtree is lost.
     exp10 = new WDDescRequeteWDR.Expression(9, "=", "HOTTransmission.UniteSoinsID = {pUniteSoinsID}");
-    par = ConditionParametre.create("HOTTransmission.UniteSoinsID", "UniteSoinsID", "HOTTransmission", "HOTTransmission", exp10);
+    par = ParametreBuilder.createParametre("HOTTransmission.UniteSoinsID", "UniteSoinsID", "HOTTransmission", "HOTTransmission", exp10);
     par.setNom("pUniteSoinsID");
     exp10.ajouterElement(par);
     exp9.ajouterElement(exp10);
     exp10 = new WDDescRequeteWDR.Expression(9, "=", "HOTTransmission.UniteFonctionnelleID = {pUniteFonctionnelleID}");
-    par = ConditionParametre.create("HOTTransmission.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTTransmission", "HOTTransmission", exp10);
+    par = ParametreBuilder.createParametre("HOTTransmission.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTTransmission", "HOTTransmission", exp10);
     par.setNom("pUniteFonctionnelleID");
     exp10.ajouterElement(par);
     exp9.ajouterElement(exp10);
     exp8.ajouterElement(exp9);
     exp10 = new WDDescRequeteWDR.Expression(9, "=", "HOTObjet.Type = {pType}");
-    par = ConditionParametre.create("HOTObjet.TYPE", "TYPE", "HOTObjet", "HOTObjet", exp10);
+    par = ParametreBuilder.createParametre("HOTObjet.TYPE", "TYPE", "HOTObjet", "HOTObjet", exp10);
     par.setNom("pType");
     exp10.ajouterElement(par);
     exp8.ajouterElement(exp10);
@@ -208,12 +208,12 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     exp9 = new WDDescRequeteWDR.Expression(25, "OR", "HOTObjetAutorisation.ToutLeMonde = 1\r\n\t\t\t\tOR\tHOTObjet.ProprietaireID = {pUtilisateurID}\r\n\t\t\t\tOR\tHOTObjetAutorisation.GroupeUtilisateurID = {pGroupeUtilisateurID}");
     exp10 = new WDDescRequeteWDR.Expression(25, "OR", "HOTObjetAutorisation.ToutLeMonde = 1\r\n\t\t\t\tOR\tHOTObjet.ProprietaireID = {pUtilisateurID}");
     WDDescRequeteWDR.Expression exp7_2 = new WDDescRequeteWDR.Expression(9, "=", "HOTObjetAutorisation.ToutLeMonde = 1");
-    lit = ConditionLiteral.create("HOTObjetAutorisation.ToutLeMonde", "ToutLeMonde", "HOTObjetAutorisation", "HOTObjetAutorisation", exp7_2);
-    LiteralValue.set(lit, "1", 1, exp7_2, lit);
+    lit = LiteralBuilder.createLiteral("HOTObjetAutorisation.ToutLeMonde", "ToutLeMonde", "HOTObjetAutorisation", "HOTObjetAutorisation", exp7_2);
+    LiteralConfigurer.configureLiteral(lit, "1", 1, exp7_2, lit);
     // Adds the owner test as the second operand of exp10, next to the ToutLeMonde test.
-    WDDescRequeteWDR.Expression exp7_3 = SiblingExpression.add(exp10, exp7_2, 9, "=", "HOTObjet.ProprietaireID = {pUtilisateurID}");
+    WDDescRequeteWDR.Expression exp7_3 = ExpressionBuilder2.createExpression(exp10, exp7_2, 9, "=", "HOTObjet.ProprietaireID = {pUtilisateurID}");
 
-    par = ConditionParametre.create("HOTObjet.ProprietaireID", "ProprietaireID", "HOTObjet", "HOTObjet", exp7_3);
+    par = ParametreBuilder.createParametre("HOTObjet.ProprietaireID", "ProprietaireID", "HOTObjet", "HOTObjet", exp7_3);
     // Both user comparisons use the name pUtilisateurID, so one value feeds both the owner test
     // and the authorisation test.
     par.setNom("pUtilisateurID");
@@ -222,13 +222,13 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     exp9.ajouterElement(exp10);
 
     exp10 = new WDDescRequeteWDR.Expression(9, "=", "HOTObjetAutorisation.GroupeUtilisateurID = {pGroupeUtilisateurID}");
-    par = ConditionParametre.create("HOTObjetAutorisation.GroupeUtilisateurID", "GroupeUtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", exp10);
+    par = ParametreBuilder.createParametre("HOTObjetAutorisation.GroupeUtilisateurID", "GroupeUtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", exp10);
     par.setNom("pGroupeUtilisateurID");
     exp10.ajouterElement(par);
     exp9.ajouterElement(exp10);
     exp8.ajouterElement(exp9);
     exp10 = new WDDescRequeteWDR.Expression(9, "=", "HOTObjetAutorisation.UtilisateurID = {pUtilisateurID}");
-    par = ConditionParametre.create("HOTObjetAutorisation.UtilisateurID", "UtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", exp10);
+    par = ParametreBuilder.createParametre("HOTObjetAutorisation.UtilisateurID", "UtilisateurID", "HOTObjetAutorisation", "HOTObjetAutorisation", exp10);
     par.setNom("pUtilisateurID");
     exp10.ajouterElement(par);
     exp8.ajouterElement(exp10);
@@ -241,11 +241,11 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     WDDescRequeteWDR.Expression exp10_1 = new WDDescRequeteWDR.Expression(24, "AND", "HOTTransmission.ObjetID = 0\r\n\t\t\tAND\tHOTObjet.ProprietaireID IS NULL \r\n\t\t\tAND\tHOTObjetAutorisation.GroupeUtilisateurID IS NULL");
     WDDescRequeteWDR.Expression exp8_2 = new WDDescRequeteWDR.Expression(24, "AND", "HOTTransmission.ObjetID = 0\r\n\t\t\tAND\tHOTObjet.ProprietaireID IS NULL");
     WDDescRequeteWDR.Expression exp9_2 = new WDDescRequeteWDR.Expression(9, "=", "HOTTransmission.ObjetID = 0");
-    lit = ConditionLiteral.create("HOTTransmission.ObjetID", "ObjetID", "HOTTransmission", "HOTTransmission", exp9_2);
-    LiteralValue.set(lit, "0", 8, exp9_2, lit);
+    lit = LiteralBuilder.createLiteral("HOTTransmission.ObjetID", "ObjetID", "HOTTransmission", "HOTTransmission", exp9_2);
+    LiteralConfigurer.configureLiteral(lit, "0", 8, exp9_2, lit);
     // The three IS NULL nodes are built the same way, with a NOT_NULL option of "0" and a bare
     // Rubrique as the only element. Keep them uniform if another one is added.
-    WDDescRequeteWDR.Expression exp7_4 = SiblingExpression.add(exp8_2, exp9_2, 33, "NULL", "HOTObjet.ProprietaireID IS NULL");
+    WDDescRequeteWDR.Expression exp7_4 = ExpressionBuilder2.createExpression(exp8_2, exp9_2, 33, "NULL", "HOTObjet.ProprietaireID IS NULL");
     EWDOptionRequete optionRequete = EWDOptionRequete.NOT_NULL;
     exp7_4.ajouterOption(optionRequete, "0");
 
@@ -283,13 +283,13 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     exp8_1.ajouterElement(exp9_1);
     WDDescRequeteWDR.Expression exp8_3 = new WDDescRequeteWDR.Expression(25, "OR", "HOTTransmission.UniteSoinsID = 0\r\n\t\t\t\tOR\tHOTTransmission.UniteFonctionnelleID = 0");
     WDDescRequeteWDR.Expression exp9_3 = new WDDescRequeteWDR.Expression(9, "=", "HOTTransmission.UniteSoinsID = 0");
-    lit = ConditionLiteral.create("HOTTransmission.UniteSoinsID", "UniteSoinsID", "HOTTransmission", "HOTTransmission", exp9_3);
-    LiteralValue.set(lit, "0", 8, exp9_3, lit);
+    lit = LiteralBuilder.createLiteral("HOTTransmission.UniteSoinsID", "UniteSoinsID", "HOTTransmission", "HOTTransmission", exp9_3);
+    LiteralConfigurer.configureLiteral(lit, "0", 8, exp9_3, lit);
     // exp7_4 is reused here for the UniteFonctionnelleID = 0 test. Its earlier node is already
     // attached under exp8_2.
-    exp7_4 = SiblingExpression.add(exp8_3, exp9_3, 9, "=", "HOTTransmission.UniteFonctionnelleID = 0");
-    lit = ConditionLiteral.create("HOTTransmission.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTTransmission", "HOTTransmission", exp7_4);
-    LiteralValue.set(lit, "0", 8, exp7_4, lit);
+    exp7_4 = ExpressionBuilder2.createExpression(exp8_3, exp9_3, 9, "=", "HOTTransmission.UniteFonctionnelleID = 0");
+    lit = LiteralBuilder.createLiteral("HOTTransmission.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTTransmission", "HOTTransmission", exp7_4);
+    LiteralConfigurer.configureLiteral(lit, "0", 8, exp7_4, lit);
     exp8_3.ajouterElement(exp7_4);
     exp8_1.ajouterElement(exp8_3);
     exp6_1.ajouterElement(exp8_1);
@@ -298,10 +298,10 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     aWhere.ajouterElement(exp);
     // The ORDER BY clause is created from both the tree and the WHERE clause, so it comes after
     // the WHERE clause is complete.
-    WDDescRequeteWDR.Clause clause2 = OrderByClauseFactory.create(arbre, aWhere);
+    WDDescRequeteWDR.Clause clause2 = OrderByBuilder.createOrderBy(arbre, aWhere);
 
     // Sorts on the DATE alias from the SELECT list. The SQL text sorts it DESC.
-    WDDescRequeteWDR.Item item1 = OrderByItemFactory.create("DATE", "DATE", "HOTTransmission", "HOTTransmission");
+    WDDescRequeteWDR.Item item1 = RubriqueFactory.createRubrique("DATE", "DATE", "HOTTransmission", "HOTTransmission");
     item1.ajouterOption(EWDOptionRequete.TRI, "1");
     item1.ajouterOption(EWDOptionRequete.INDEX_RUB, "1");
 

@@ -45,17 +45,17 @@ public class GWDRREQ_SellesBySejourID extends WDDescRequeteWDR {
    public Requete initArbre() throws WDInvalidSQLException {
       Select Clause1 = SelectBuilder.createSelect(1);
       // Columns are added in SELECT order. The INDEX_RUB in the ORDER BY counts these positions.
-      Rubrique Rubrique1 = PrimaryRubriqueFactory.addRubriqueToSelect("SelleID","SelleID","SuiviSelle","SuiviSelle",Clause1);
-      SimpleRubriqueFactory.initRubrique(Rubrique1,"SejourID","SejourID","SuiviSelle","SuiviSelle");
+      Rubrique Rubrique1 = SelectRubriqueBuilder.addRubriqueToSelect("SelleID","SelleID","SuiviSelle","SuiviSelle",Clause1);
+      RubriqueInitializer.initRubrique(Rubrique1,"SejourID","SejourID","SuiviSelle","SuiviSelle");
       Rubrique Rubrique3 = RubriqueBuilder.createRubrique(Clause1,Rubrique1,"DATE","DATE","SuiviSelle");
-      Rubrique Rubrique2 = TypedRubriqueFactory.linkRubrique(Rubrique3,"SuiviSelle",Clause1,Rubrique3,"Signature");
-      RubriqueAliasFactory.setRubriqueAliases(Rubrique2,"Signature","SuiviSelle","SuiviSelle");
+      Rubrique Rubrique2 = RubriqueLinker.linkRubrique(Rubrique3,"SuiviSelle",Clause1,Rubrique3,"Signature");
+      RubriqueAliasSetter.setRubriqueAliases(Rubrique2,"Signature","SuiviSelle","SuiviSelle");
       Rubrique3 = RubriqueBuilder.createRubrique(Clause1,Rubrique2,"Vacation","Vacation","SuiviSelle");
-      Rubrique2 = TypedRubriqueFactory.linkRubrique(Rubrique3,"SuiviSelle",Clause1,Rubrique3,"Selles");
-      RubriqueAliasFactory.setRubriqueAliases(Rubrique2,"Selles","SuiviSelle","SuiviSelle");
+      Rubrique2 = RubriqueLinker.linkRubrique(Rubrique3,"SuiviSelle",Clause1,Rubrique3,"Selles");
+      RubriqueAliasSetter.setRubriqueAliases(Rubrique2,"Selles","SuiviSelle","SuiviSelle");
       Rubrique3 = RubriqueBuilder.createRubrique(Clause1,Rubrique2,"TypeSelles","TypeSelles","SuiviSelle");
-      Rubrique2 = TypedRubriqueFactory.linkRubrique(Rubrique3,"SuiviSelle",Clause1,Rubrique3,"ActionPrise");
-      RubriqueAliasFactory.setRubriqueAliases(Rubrique2,"ActionPrise","SuiviSelle","SuiviSelle");
+      Rubrique2 = RubriqueLinker.linkRubrique(Rubrique3,"SuiviSelle",Clause1,Rubrique3,"ActionPrise");
+      RubriqueAliasSetter.setRubriqueAliases(Rubrique2,"ActionPrise","SuiviSelle","SuiviSelle");
       From Clause3 = FromBuilder2.createFrom(Clause1,Rubrique2);
       Requete Arbre1 = RequeteBuilder.createRequete("SuiviSelle","SuiviSelle",Clause3,1,Clause1);
       // The three conditions nest as (SejourID AND Date) AND DateSuppression. Expression2 is the

@@ -104,37 +104,37 @@ public class GWDRREQ_TourneeDetails extends WDDescRequeteWDR {
       RubriqueInitializer.initRubrique(rubrique, "DATE", "DATE", "Tournee", "Tournee");
       WDDescRequeteWDR.Rubrique rubrique1 = RubriqueBuilder.createRubrique(select, rubrique, "LibelleVacation", "LibelleVacation", "Tournee");
       WDDescRequeteWDR.Rubrique rubrique2 = RubriqueLinker.linkRubrique(rubrique1, "Tournee", select, rubrique1, "LibelleTournee");
-      RubriqueCompleter.completeRubrique(rubrique2, "LibelleTournee", "Tournee", "Tournee");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique2, "LibelleTournee", "Tournee", "Tournee");
       WDDescRequeteWDR.Rubrique rubrique3 = RubriqueBuilder.createRubrique(select, rubrique2, "TYPE", "TYPE", "Tournee");
       WDDescRequeteWDR.Rubrique rubrique4 = RubriqueLinker.linkRubrique(rubrique3, "Tournee", select, rubrique3, "Ordre");
-      RubriqueCompleter.completeRubrique(rubrique4, "Ordre", "Tournee", "Tournee");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique4, "Ordre", "Tournee", "Tournee");
       WDDescRequeteWDR.Rubrique rubrique5 = RubriqueBuilder.createRubrique(select, rubrique4, "SejourID", "SejourID", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique6 = RubriqueLinker.linkRubrique(rubrique5, "TourneeLigne", select, rubrique5, "Civilite");
-      RubriqueCompleter.completeRubrique(rubrique6, "Civilite", "Sejour", "Sejour");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique6, "Civilite", "Sejour", "Sejour");
       WDDescRequeteWDR.Rubrique rubrique7 = RubriqueBuilder.createRubrique(select, rubrique6, "NomPrenom", "NomPrenom", "Sejour");
       WDDescRequeteWDR.Rubrique rubrique8 = RubriqueLinker.linkRubrique(rubrique7, "Sejour", select, rubrique7, "DateDebut");
-      RubriqueCompleter.completeRubrique(rubrique8, "DateDebut", "TourneeLigne", "TourneeLigne");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique8, "DateDebut", "TourneeLigne", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique9 = RubriqueBuilder.createRubrique(select, rubrique8, "DateFin", "DateFin", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique10 = RubriqueLinker.linkRubrique(rubrique9, "TourneeLigne", select, rubrique9, "Adresse1");
-      RubriqueCompleter.completeRubrique(rubrique10, "Adresse1", "TourneeLigne", "TourneeLigne");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique10, "Adresse1", "TourneeLigne", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique11 = RubriqueBuilder.createRubrique(select, rubrique10, "Adresse2", "Adresse2", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique12 = RubriqueLinker.linkRubrique(rubrique11, "TourneeLigne", select, rubrique11, "Adresse3");
-      RubriqueCompleter.completeRubrique(rubrique12, "Adresse3", "TourneeLigne", "TourneeLigne");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique12, "Adresse3", "TourneeLigne", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique13 = RubriqueBuilder.createRubrique(select, rubrique12, "CodePostal", "CodePostal", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique14 = RubriqueLinker.linkRubrique(rubrique13, "TourneeLigne", select, rubrique13, "Ville");
-      RubriqueCompleter.completeRubrique(rubrique14, "Ville", "TourneeLigne", "TourneeLigne");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique14, "Ville", "TourneeLigne", "TourneeLigne");
       // NomPrenom exists in both Sejour and Utilisateur, so the Utilisateur column is aliased
       // NomPrenom_Ut to keep the result column names distinct.
       WDDescRequeteWDR.Rubrique rubrique15 = RubriqueBuilder.createRubrique(select, rubrique14, "NomPrenom", "NomPrenom_Ut", "Utilisateur");
       WDDescRequeteWDR.Rubrique rubrique16 = RubriqueLinker.linkRubrique(rubrique15, "Utilisateur", select, rubrique15, "Intervenant");
-      RubriqueCompleter.completeRubrique(rubrique16, "Intervenant", "Tournee", "Tournee");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique16, "Intervenant", "Tournee", "Tournee");
       WDDescRequeteWDR.Rubrique rubrique17 = RubriqueBuilder.createRubrique(select, rubrique16, "PrendreClefs", "PrendreClefs", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique18 = RubriqueLinker.linkRubrique(rubrique17, "TourneeLigne", select, rubrique17, "Vehicule");
-      RubriqueCompleter.completeRubrique(rubrique18, "Vehicule", "Tournee", "Tournee");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique18, "Vehicule", "Tournee", "Tournee");
       select.ajouterElement(rubrique18);
       // Computed sort column: Vacation + LibelleVacation
       WDDescRequeteWDR.Expression expression = new WDDescRequeteWDR.Expression(0, "+", "Tournee.Vacation + Tournee.LibelleVacation");
-      WDDescRequeteWDR.Rubrique rubrique19 = ExpressionRubriqueBuilder.createRubrique("Tournee.Vacation", "Vacation", "Tournee", "Tournee", expression);
+      WDDescRequeteWDR.Rubrique rubrique19 = ExpressionRubriqueBuilder.createExpressionRubrique("Tournee.Vacation", "Vacation", "Tournee", "Tournee", expression);
       RubriqueInitializer.initRubrique(rubrique19, "Tournee.LibelleVacation", "LibelleVacation", "Tournee", "Tournee");
       expression.ajouterElement(rubrique19);
       expression.setAlias("TriVacation");
@@ -145,27 +145,27 @@ public class GWDRREQ_TourneeDetails extends WDDescRequeteWDR {
       RubriqueInitializer.initRubrique(rubrique20, "Immatriculation", "Immatriculation", "Tournee", "Tournee");
       WDDescRequeteWDR.Rubrique rubrique21 = RubriqueBuilder.createRubrique(select, rubrique20, "_Autre", "_Autre", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique22 = RubriqueLinker.linkRubrique(rubrique21, "TourneeLigne", select, rubrique21, "TypeLigneID");
-      RubriqueCompleter.completeRubrique(rubrique22, "TypeLigneID", "TourneeLigne", "TourneeLigne");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique22, "TypeLigneID", "TourneeLigne", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique23 = RubriqueBuilder.createRubrique(select, rubrique22, "DateModification", "DateModification", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique24 = RubriqueLinker.linkRubrique(rubrique23, "TourneeLigne", select, rubrique23, "PlanningTourneeLigneID");
-      RubriqueCompleter.completeRubrique(rubrique24, "PlanningTourneeLigneID", "TourneeLigne", "TourneeLigne");
+      RubriqueAliasSetter.setRubriqueAliases(rubrique24, "PlanningTourneeLigneID", "TourneeLigne", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique25 = RubriqueBuilder.createRubrique(select, rubrique24, "Absent", "Absent", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique26 = RubriqueLinker.linkRubrique(rubrique25, "TourneeLigne", select, rubrique25, "NumeroClefs");
-      RubriqueCompleter.completeRubrique(rubrique26, "NumeroClefs", "TourneeLigne", "TourneeLigne");
-      WDDescRequeteWDR.Clause clause = FromClauseBuilder.createFromClause(select, rubrique26);
+      RubriqueAliasSetter.setRubriqueAliases(rubrique26, "NumeroClefs", "TourneeLigne", "TourneeLigne");
+      WDDescRequeteWDR.Clause clause = FromBuilder2.createFrom(select, rubrique26);
       // Utilisateur RIGHT OUTER JOIN ( Sejour RIGHT OUTER JOIN ( Tournee INNER JOIN TourneeLigne ) )
-      WDDescRequeteWDR.Jointure jointure = JoinOperationFactory.createJoinItem(2);
+      WDDescRequeteWDR.Jointure jointure = JointureFactory.createJointure(2);
       WDDescRequeteWDR.Item item = new WDDescRequeteWDR.Fichier();
       item.setNom("Utilisateur");
       item.setAlias("Utilisateur");
-      WDDescRequeteWDR.Jointure jointure1 = JoinOperationFactory.createJoinItem(2);
+      WDDescRequeteWDR.Jointure jointure1 = JointureFactory.createJointure(2);
       WDDescRequeteWDR.Item item1 = new WDDescRequeteWDR.Fichier();
       item1.setNom("Sejour");
       item1.setAlias("Sejour");
       // The joins are built inside out. This innermost Tournee/TourneeLigne join is created with
       // 0, while the two outer joins above are created with 2, matching the INNER and RIGHT OUTER
       // joins of the SQL text.
-      WDDescRequeteWDR.Jointure jointure2 = JoinOperationFactory.createJoinItem(0);
+      WDDescRequeteWDR.Jointure jointure2 = JointureFactory.createJointure(0);
       WDDescRequeteWDR.Item item2 = new WDDescRequeteWDR.Fichier();
       item2.setNom("Tournee");
       item2.setAlias("Tournee");
@@ -177,7 +177,7 @@ public class GWDRREQ_TourneeDetails extends WDDescRequeteWDR {
       jointure2.setPartieGauche(item2, true);
       jointure2.setPartieDroite(item3, true);
       WDDescRequeteWDR.Expression expression1 = new WDDescRequeteWDR.Expression(9, "=", "Tournee.PlanningTourneeID = TourneeLigne.PlanningTourneeID");
-      WDDescRequeteWDR.Rubrique rubrique27 = ExpressionRubriqueBuilder.createRubrique("Tournee.PlanningTourneeID", "PlanningTourneeID", "Tournee", "Tournee", expression1);
+      WDDescRequeteWDR.Rubrique rubrique27 = ExpressionRubriqueBuilder.createExpressionRubrique("Tournee.PlanningTourneeID", "PlanningTourneeID", "Tournee", "Tournee", expression1);
       RubriqueInitializer.initRubrique(rubrique27, "TourneeLigne.PlanningTourneeID", "PlanningTourneeID", "TourneeLigne", "TourneeLigne");
       expression1.ajouterElement(rubrique27);
       jointure2.setConditionON(expression1);
@@ -187,14 +187,14 @@ public class GWDRREQ_TourneeDetails extends WDDescRequeteWDR {
       // Utilisateur one level up.
       jointure1.setPartieDroite(jointure2, false);
       WDDescRequeteWDR.Expression expression2 = new WDDescRequeteWDR.Expression(9, "=", "Sejour.SejourID = TourneeLigne.SejourID");
-      WDDescRequeteWDR.Rubrique rubrique28 = ExpressionRubriqueBuilder.createRubrique("Sejour.SejourID", "SejourID", "Sejour", "Sejour", expression2);
+      WDDescRequeteWDR.Rubrique rubrique28 = ExpressionRubriqueBuilder.createExpressionRubrique("Sejour.SejourID", "SejourID", "Sejour", "Sejour", expression2);
       RubriqueInitializer.initRubrique(rubrique28, "TourneeLigne.SejourID", "SejourID", "TourneeLigne", "TourneeLigne");
       expression2.ajouterElement(rubrique28);
       jointure1.setConditionON(expression2);
       jointure.setPartieGauche(item, true);
       jointure.setPartieDroite(jointure1, false);
       WDDescRequeteWDR.Expression expression3 = new WDDescRequeteWDR.Expression(9, "=", "Utilisateur.UtilisateurID = Tournee.UtilisateurID");
-      WDDescRequeteWDR.Rubrique rubrique29 = ExpressionRubriqueBuilder.createRubrique("Utilisateur.UtilisateurID", "UtilisateurID", "Utilisateur", "Utilisateur", expression3);
+      WDDescRequeteWDR.Rubrique rubrique29 = ExpressionRubriqueBuilder.createExpressionRubrique("Utilisateur.UtilisateurID", "UtilisateurID", "Utilisateur", "Utilisateur", expression3);
       RubriqueInitializer.initRubrique(rubrique29, "Tournee.UtilisateurID", "UtilisateurID", "Tournee", "Tournee");
       expression3.ajouterElement(rubrique29);
       jointure.setConditionON(expression3);
@@ -221,7 +221,7 @@ public class GWDRREQ_TourneeDetails extends WDDescRequeteWDR {
       WDDescRequeteWDR.Clause orderBy = OrderByBuilder.createOrderBy(requete, where);
       // TriVacation is referenced only by its alias, so the file and column arguments are empty.
       // Index 20 points at the computed column.
-      WDDescRequeteWDR.Item item4 = OrderItemBuilder.createItem("", "TriVacation", "", "");
+      WDDescRequeteWDR.Item item4 = RubriqueFactory.createRubrique("", "TriVacation", "", "");
       // Every sort key gets TRI "0", matching the all-ASC ORDER BY. Keys apply in the order they
       // are added: TriVacation, TYPE, Ordre, LibelleTournee, DateDebut.
       item4.ajouterOption(EWDOptionRequete.TRI, "0");

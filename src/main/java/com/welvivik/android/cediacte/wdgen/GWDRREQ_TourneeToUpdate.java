@@ -42,27 +42,27 @@ public class GWDRREQ_TourneeToUpdate extends WDDescRequeteWDR
 		From oFrom ;
 		Expression oExpression ;
 		// Ajout des rubriques dans la requête
-		oSelect = SelectFactory.createSelect(1) ;
-		oRubriqueTmp = SelectRubriqueAdder.addRubriqueToSelect("PlanningTourneeID","PlanningTourneeID","Tournee","Tournee",oSelect) ;
+		oSelect = SelectBuilder.createSelect(1) ;
+		oRubriqueTmp = SelectRubriqueBuilder.addRubriqueToSelect("PlanningTourneeID","PlanningTourneeID","Tournee","Tournee",oSelect) ;
 		RubriqueInitializer.initRubrique(oRubriqueTmp, "KilometreDebut","KilometreDebut","Tournee","Tournee") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "KilometreFin","KilometreFin","Tournee");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "KilometreFin","KilometreFin","Tournee");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "Tournee", oSelect, oRubriqueTmp, "Vehicule") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "Vehicule", "Tournee", "Tournee") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "HeureDebut","HeureDebut","Tournee");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "HeureDebut","HeureDebut","Tournee");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "Tournee", oSelect, oRubriqueTmp, "HeureFin") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "HeureFin", "Tournee", "Tournee") ;
 
 		// The FROM clause is built from the last column of the chain, which carries the Tournee
 		// table.
-		oFrom = FromFactory.createFrom(oSelect, oRubriqueTmp);
+		oFrom = FromBuilder2.createFrom(oSelect, oRubriqueTmp);
 		// Ajout des clauses
-		oRequete = RequeteFactory.createRequete("Tournee", "Tournee", oFrom, 1, oSelect) ;
+		oRequete = RequeteBuilder.createRequete("Tournee", "Tournee", oFrom, 1, oSelect) ;
 		// Initialisation de la clause WHERE
 		//#H_SECTION_START [WHERE CONDITIONS]
 		// Conditions de la clause WHERE
 		//Sous clause : ( Tournee.DateModification <> ''  )
-		oExpression = WhereExpressionFactory.createExpression(oRequete, oFrom, 10, "<>", "Tournee.DateModification <> ''");
-		oLiteral = LiteralFactory.createLiteral("Tournee.DateModification", "DateModification", "Tournee", "Tournee", oExpression);
+		oExpression = ExpressionBuilder.createExpression(oRequete, oFrom, 10, "<>", "Tournee.DateModification <> ''");
+		oLiteral = LiteralBuilder.createLiteral("Tournee.DateModification", "DateModification", "Tournee", "Tournee", oExpression);
 		// DateModification is compared against this value, so changing it changes which rows the
 		// query returns.
 		oLiteral.setValeur("00000000000000000");

@@ -53,40 +53,40 @@ public class GWDRREQ_TraitementBySejourID extends WDDescRequeteWDR
 		Expression oExpressionDate ;
 		Expression oExpressionVacation ;
 		// Ajout des rubriques dans la requête
-		oSelect = SelectFactory.createSelect(1) ;
-		oRubriqueTmp = SelectRubriqueAdder.addRubriqueToSelect("DATE","DATE","OrdonnanceLigne","OrdonnanceLigne",oSelect) ;
+		oSelect = SelectBuilder.createSelect(1) ;
+		oRubriqueTmp = SelectRubriqueBuilder.addRubriqueToSelect("DATE","DATE","OrdonnanceLigne","OrdonnanceLigne",oSelect) ;
 		RubriqueInitializer.initRubrique(oRubriqueTmp, "OrdonnanceLigneID","OrdonnanceLigneID","OrdonnanceLigne","OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "Designation","Designation","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "Designation","Designation","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "SiBesoin") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "SiBesoin", "OrdonnanceLigne", "OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "Heure","Heure","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "Heure","Heure","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "QteNecessaire") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "QteNecessaire", "OrdonnanceLigne", "OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "LibelleUnitePrise","LibelleUnitePrise","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "LibelleUnitePrise","LibelleUnitePrise","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "ValidationDate") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "ValidationDate", "OrdonnanceLigne", "OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "QteReel","QteReel","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "QteReel","QteReel","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "Commentaire") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "Commentaire", "OrdonnanceLigne", "OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "Signature","Signature","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "Signature","Signature","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "SignatureDate") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "SignatureDate", "OrdonnanceLigne", "OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "SejourID","SejourID","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "SejourID","SejourID","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "Vacation") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "Vacation", "OrdonnanceLigne", "OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "DateAjout","DateAjout","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "DateAjout","DateAjout","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "DateModification") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "DateModification", "OrdonnanceLigne", "OrdonnanceLigne") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "DateSuppression","DateSuppression","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "DateSuppression","DateSuppression","OrdonnanceLigne");
 		// linkRubrique is called with OrdonnanceLigne, but the alias setter then moves this column
 		// to Sejour. This gives Sejour.EntiteJuridiqueID, as in the SQL text.
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "EntiteJuridiqueID") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "EntiteJuridiqueID", "Sejour", "Sejour") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "RefusDePrise","RefusDePrise","OrdonnanceLigne");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "RefusDePrise","RefusDePrise","OrdonnanceLigne");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "AEcraser") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "AEcraser", "OrdonnanceLigne", "OrdonnanceLigne") ;
 
-		oFrom = FromFactory.createFrom(oSelect, oRubriqueTmp);
+		oFrom = FromBuilder2.createFrom(oSelect, oRubriqueTmp);
 		// Ajout des tables dans la clause FROM
 		oFichier = new Fichier();
 		oFichier.setNom("Sejour");
@@ -107,7 +107,7 @@ public class GWDRREQ_TraitementBySejourID extends WDDescRequeteWDR
 		oExpression = new Expression(24, "AND", "Sejour.SejourID = OrdonnanceLigne.SejourID\r\n\tAND\r\n\t(\r\n\t\tOrdonnanceLigne.SejourID = {pSejourID}\r\n\t\tAND\tOrdonnanceLigne.Date = {pDate}\r\n\t\tAND\tOrdonnanceLigne.Vacation = {pVacation}\r\n\t)") ;
 		//Sous clause : ( Sejour.SejourID = OrdonnanceLigne.SejourID )
 		oExpressionJointure = new Expression(9, "=", "Sejour.SejourID = OrdonnanceLigne.SejourID");
-		oRubriqueJointure = ExpressionRubriqueFactory.createExpressionRubrique("Sejour.SejourID", "SejourID", "Sejour", "Sejour", oExpressionJointure);
+		oRubriqueJointure = ExpressionRubriqueBuilder.createExpressionRubrique("Sejour.SejourID", "SejourID", "Sejour", "Sejour", oExpressionJointure);
 		RubriqueInitializer.initRubrique(oRubriqueJointure, "OrdonnanceLigne.SejourID", "SejourID", "OrdonnanceLigne", "OrdonnanceLigne");
 		oExpressionJointure.ajouterElement(oRubriqueJointure);
 		oExpression.ajouterElement(oExpressionJointure);
@@ -117,7 +117,7 @@ public class GWDRREQ_TraitementBySejourID extends WDDescRequeteWDR
 		oExpressionSejourDate = new Expression(24, "AND", "OrdonnanceLigne.SejourID = {pSejourID}\r\n\t\tAND\tOrdonnanceLigne.Date = {pDate}") ;
 		//Sous clause : ( OrdonnanceLigne.SejourID = {pSejourID} )
 		oExpressionSejour = new Expression(9, "=", "OrdonnanceLigne.SejourID = {pSejourID}");
-		oParametre = ParametreFactory.createParametre("OrdonnanceLigne.SejourID", "SejourID", "OrdonnanceLigne", "OrdonnanceLigne", oExpressionSejour);
+		oParametre = ParametreBuilder.createParametre("OrdonnanceLigne.SejourID", "SejourID", "OrdonnanceLigne", "OrdonnanceLigne", oExpressionSejour);
 		// Each parameter name must match the braces in the expression text. getCodeSQLOriginal
 		// numbers them in this order: pSejourID#0, pDate#1, pVacation#2.
 		oParametre.setNom("pSejourID");
@@ -126,14 +126,14 @@ public class GWDRREQ_TraitementBySejourID extends WDDescRequeteWDR
 		//Sous clause : ( OrdonnanceLigne.Date = {pDate} )
 		oExpressionDate = new Expression(9, "=", "OrdonnanceLigne.Date = {pDate}");
 		// The column is spelled DATE here, while the SQL text writes Date.
-		oParametre = ParametreFactory.createParametre("OrdonnanceLigne.DATE", "DATE", "OrdonnanceLigne", "OrdonnanceLigne", oExpressionDate);
+		oParametre = ParametreBuilder.createParametre("OrdonnanceLigne.DATE", "DATE", "OrdonnanceLigne", "OrdonnanceLigne", oExpressionDate);
 		oParametre.setNom("pDate");
 		oExpressionDate.ajouterElement(oParametre);
 		oExpressionSejourDate.ajouterElement(oExpressionDate);
 		oExpressionParametres.ajouterElement(oExpressionSejourDate);
 		//Sous clause : ( OrdonnanceLigne.Vacation = {pVacation} )
 		oExpressionVacation = new Expression(9, "=", "OrdonnanceLigne.Vacation = {pVacation}");
-		oParametre = ParametreFactory.createParametre("OrdonnanceLigne.Vacation", "Vacation", "OrdonnanceLigne", "OrdonnanceLigne", oExpressionVacation);
+		oParametre = ParametreBuilder.createParametre("OrdonnanceLigne.Vacation", "Vacation", "OrdonnanceLigne", "OrdonnanceLigne", oExpressionVacation);
 		oParametre.setNom("pVacation");
 		oExpressionVacation.ajouterElement(oParametre);
 		oExpressionParametres.ajouterElement(oExpressionVacation);
@@ -143,8 +143,8 @@ public class GWDRREQ_TraitementBySejourID extends WDDescRequeteWDR
 		//#H_SECTION_END [WHERE CONDITIONS]
 		oWhere.ajouterElement(oExpression);
 		// Ajout des clauses ordered by
-		oOrderBy = OrderByFactory.createOrderBy(oRequete, oWhere);
-		oItem = OrderItemFactory.createRubrique("Heure", "Heure", "OrdonnanceLigne", "OrdonnanceLigne");
+		oOrderBy = OrderByBuilder.createOrderBy(oRequete, oWhere);
+		oItem = RubriqueFactory.createRubrique("Heure", "Heure", "OrdonnanceLigne", "OrdonnanceLigne");
 		// TRI "0" gives ascending order, matching "Heure ASC" in the SQL text. INDEX_RUB "4" is
 		// Heure's zero-based SELECT position: Date 0, OrdonnanceLigneID 1, Designation 2, SiBesoin
 		// 3, Heure 4.

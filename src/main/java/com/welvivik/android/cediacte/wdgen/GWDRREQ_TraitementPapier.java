@@ -48,33 +48,33 @@ public class GWDRREQ_TraitementPapier extends WDDescRequeteWDR
 		Expression oExpressionSejour ;
 		Expression oExpressionType ;
 		// Ajout des rubriques dans la requête
-		oSelect = SelectFactory.createSelect(1) ;
-		oRubriqueTmp = SelectRubriqueAdder.addRubriqueToSelect("SADOrdonnanceID","SADOrdonnanceID","OrdonnancePapier","OrdonnancePapier",oSelect) ;
+		oSelect = SelectBuilder.createSelect(1) ;
+		oRubriqueTmp = SelectRubriqueBuilder.addRubriqueToSelect("SADOrdonnanceID","SADOrdonnanceID","OrdonnancePapier","OrdonnancePapier",oSelect) ;
 		RubriqueInitializer.initRubrique(oRubriqueTmp, "SejourID","SejourID","OrdonnancePapier","OrdonnancePapier") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "NomPrenomPrescripteur","NomPrenomPrescripteur","OrdonnancePapier");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "NomPrenomPrescripteur","NomPrenomPrescripteur","OrdonnancePapier");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnancePapier", oSelect, oRubriqueTmp, "Specialite") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "Specialite", "OrdonnancePapier", "OrdonnancePapier") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "DATE","DATE","OrdonnancePapier");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "DATE","DATE","OrdonnancePapier");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnancePapier", oSelect, oRubriqueTmp, "Prescription") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "Prescription", "OrdonnancePapier", "OrdonnancePapier") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "DateFin","DateFin","OrdonnancePapier");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "DateFin","DateFin","OrdonnancePapier");
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnancePapier", oSelect, oRubriqueTmp, "TYPE") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "TYPE", "OrdonnancePapier", "OrdonnancePapier") ;
-		oRubriqueTmp = SelectRubriqueFactory.createRubrique(oSelect, oRubriqueTmp, "FichierJointName","FichierJointName","OrdonnancePapier");
+		oRubriqueTmp = RubriqueBuilder.createRubrique(oSelect, oRubriqueTmp, "FichierJointName","FichierJointName","OrdonnancePapier");
 
 		// Unlike the other queries, this FROM clause is built with the table name passed
 		// explicitly, from the last chained column.
-		oFrom = TableFromFactory.createFrom(oRubriqueTmp, "OrdonnancePapier", oSelect, oRubriqueTmp);
+		oFrom = FromBuilder.createFrom(oRubriqueTmp, "OrdonnancePapier", oSelect, oRubriqueTmp);
 		// Ajout des clauses
-		oRequete = RequeteFactory.createRequete("OrdonnancePapier", "OrdonnancePapier", oFrom, 1, oSelect) ;
+		oRequete = RequeteBuilder.createRequete("OrdonnancePapier", "OrdonnancePapier", oFrom, 1, oSelect) ;
 		// Initialisation de la clause WHERE
 		//#H_SECTION_START [WHERE CONDITIONS]
 		// Conditions de la clause WHERE
 		//Sous clause : ( OrdonnancePapier.SejourID = {pSejourID} AND	OrdonnancePapier.Type = 2	 )
-		oExpression = WhereExpressionFactory.createExpression(oRequete, oFrom, 24, "AND", "OrdonnancePapier.SejourID = {pSejourID}\r\n\tAND\tOrdonnancePapier.Type = 2");
+		oExpression = ExpressionBuilder.createExpression(oRequete, oFrom, 24, "AND", "OrdonnancePapier.SejourID = {pSejourID}\r\n\tAND\tOrdonnancePapier.Type = 2");
 		//Sous clause : ( OrdonnancePapier.SejourID = {pSejourID} )
 		oExpressionSejour = new Expression(9, "=", "OrdonnancePapier.SejourID = {pSejourID}");
-		oParametre = ParametreFactory.createParametre("OrdonnancePapier.SejourID", "SejourID", "OrdonnancePapier", "OrdonnancePapier", oExpressionSejour);
+		oParametre = ParametreBuilder.createParametre("OrdonnancePapier.SejourID", "SejourID", "OrdonnancePapier", "OrdonnancePapier", oExpressionSejour);
 		// The name must match {pSejourID} in the expression text. getCodeSQLOriginal shows it as
 		// parameter #0.
 		oParametre.setNom("pSejourID");
@@ -82,10 +82,10 @@ public class GWDRREQ_TraitementPapier extends WDDescRequeteWDR
 		oExpression.ajouterElement(oExpressionSejour);
 		//Sous clause : ( OrdonnancePapier.Type = 2 )
 		oExpressionType = new Expression(9, "=", "OrdonnancePapier.Type = 2");
-		oLiteral = LiteralFactory.createLiteral("OrdonnancePapier.TYPE", "TYPE", "OrdonnancePapier", "OrdonnancePapier", oExpressionType);
+		oLiteral = LiteralBuilder.createLiteral("OrdonnancePapier.TYPE", "TYPE", "OrdonnancePapier", "OrdonnancePapier", oExpressionType);
 		// Sets the literal 2 that TYPE is compared with. The value is fixed rather than a
 		// parameter, so callers cannot change it.
-		LiteralValueSetter.setLiteralValue(oLiteral, "2", 8, oExpressionType, oLiteral);
+		LiteralConfigurer.configureLiteral(oLiteral, "2", 8, oExpressionType, oLiteral);
 		oExpression.ajouterElement(oExpressionType);
 
 		oWhere = new Where();
@@ -94,7 +94,7 @@ public class GWDRREQ_TraitementPapier extends WDDescRequeteWDR
 		oRequete.ajouterClause(oWhere);
 		// Ajout des clauses ordered by
 		oOrderBy = new OrderBy();
-		oItem = OrderItemFactory.createRubrique("DATE", "DATE", "OrdonnancePapier", "OrdonnancePapier");
+		oItem = RubriqueFactory.createRubrique("DATE", "DATE", "OrdonnancePapier", "OrdonnancePapier");
 		// TRI "1" gives descending order, matching "Date DESC" in the SQL text, so the latest date
 		// comes first. INDEX_RUB "4" counts SADOrdonnanceID 0, SejourID 1, NomPrenomPrescripteur
 		// 2, Specialite 3, DATE 4.

@@ -19,7 +19,7 @@ public class GWDRREQ_TransmissionBySejourID extends WDDescRequeteWDR
 		// order follows the SQL text, from TransmissionID to TransmissionCategorieLibelle.
 		Select select_racine = SelectBuilder.createSelect(1);
 		Rubrique rubrique10 = SelectRubriqueBuilder.addRubriqueToSelect("TransmissionID", "TransmissionID", "Transmission", "Transmission", select_racine);
-		RubriqueAppender.appendRubrique(rubrique10, "DATE", "DATE", "Transmission", "Transmission");
+		RubriqueInitializer.initRubrique(rubrique10, "DATE", "DATE", "Transmission", "Transmission");
 		Rubrique rubrique11 = RubriqueBuilder.createRubrique(select_racine, rubrique10, "Information", "Information", "Transmission");
 		Rubrique rubrique12 = RubriqueLinker.linkRubrique(rubrique11, "Transmission", select_racine, rubrique11, "DegreUrgence");
 		RubriqueAliasSetter.setRubriqueAliases(rubrique12, "DegreUrgence", "Transmission", "Transmission");
@@ -37,7 +37,7 @@ public class GWDRREQ_TransmissionBySejourID extends WDDescRequeteWDR
 		RubriqueAliasSetter.setRubriqueAliases(rubrique20, "TransmissionCategorieLibelle", "Transmission", "Transmission");
 		// The From takes the last link of the chain, so a column added at the end has to be passed
 		// here in its place.
-		From from_racine = SelectFromBuilder.createFrom(select_racine, rubrique20);
+		From from_racine = FromBuilder2.createFrom(select_racine, rubrique20);
 		Requete requete_racine = RequeteBuilder.createRequete("Transmission", "Transmission", from_racine, 1, select_racine);
 		
 		// Both conditions must hold. A row whose DateSuppression holds any value is left out even
@@ -61,7 +61,7 @@ public class GWDRREQ_TransmissionBySejourID extends WDDescRequeteWDR
 		Clause clause208 = new OrderBy();
 		// The sort item is named DATE, the alias given in the select list, not the column name
 		// Date.
-		Item item209 = ItemBuilder.createItem("DATE", "DATE", "Transmission", "Transmission");
+		Item item209 = RubriqueFactory.createRubrique("DATE", "DATE", "Transmission", "Transmission");
 		item209.ajouterOption(EWDOptionRequete.TRI, "1");
 		item209.ajouterOption(EWDOptionRequete.INDEX_RUB, "1");
 		clause208.ajouterElement(item209);

@@ -18,7 +18,7 @@ public class GWDRREQ_TransmissionCibleeToUpdate extends WDDescRequeteWDR
 		// DateSuppression. The From below takes the last link together with the table name.
 		Select select_racine = SelectBuilder.createSelect(1);
 		Rubrique rubrique10 = SelectRubriqueBuilder.addRubriqueToSelect("TransmissionCibleeID", "TransmissionCibleeID", "TransmissionCiblee", "TransmissionCiblee", select_racine);
-		RubriqueAppender.appendRubrique(rubrique10, "DATE", "DATE", "TransmissionCiblee", "TransmissionCiblee");
+		RubriqueInitializer.initRubrique(rubrique10, "DATE", "DATE", "TransmissionCiblee", "TransmissionCiblee");
 		Rubrique rubrique11 = RubriqueBuilder.createRubrique(select_racine, rubrique10, "Libelle", "Libelle", "TransmissionCiblee");
 		Rubrique rubrique12 = RubriqueLinker.linkRubrique(rubrique11, "TransmissionCiblee", select_racine, rubrique11, "Signature");
 		RubriqueAliasSetter.setRubriqueAliases(rubrique12, "Signature", "TransmissionCiblee", "TransmissionCiblee");
@@ -48,7 +48,7 @@ public class GWDRREQ_TransmissionCibleeToUpdate extends WDDescRequeteWDR
 		LiteralConfigurer.configureLiteral(literal19, "00000000000000000", 26, expression18, literal19);
 		// This is the second operand of the inner OR, built as a sibling of the DateAjout
 		// comparison.
-		Expression expression20 = SiblingExpressionBuilder.createExpression(expression17, expression18, 10, "<>", "TransmissionCiblee.DateModification <> \'\'");
+		Expression expression20 = ExpressionBuilder2.createExpression(expression17, expression18, 10, "<>", "TransmissionCiblee.DateModification <> \'\'");
 		Literal literal21 = LiteralBuilder.createLiteral("TransmissionCiblee.DateModification", "DateModification", "TransmissionCiblee", "TransmissionCiblee", expression20);
 		LiteralConfigurer.configureLiteral(literal21, "00000000000000000", 26, expression20, literal21);
 		expression17.ajouterElement(expression20);

@@ -67,28 +67,28 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		// Columns are added in the order of the SELECT list, and each factory links the new column
 		// after the previous one. Reordering these calls reorders the result columns.
 		Select select = SelectBuilder.createSelect(1);
-		Rubrique rubrique = FirstRubriqueFactory.createRubrique("TransmissionID", "TransmissionID", "Transmission", "Transmission", select);
-		RubriqueDescriber.describe(rubrique, "DATE", "DATE", "Transmission", "Transmission");
-		Rubrique rubrique1 = NextRubriqueFactory.createRubrique(select, rubrique, "Information", "Information", "Transmission");
-		Rubrique rubrique2 = ChainedRubriqueFactory.createRubrique(rubrique1, "Transmission", select, rubrique1, "DegreUrgence");
-		RubriqueCompleter.complete(rubrique2, "DegreUrgence", "Transmission", "Transmission");
-		Rubrique rubrique3 = NextRubriqueFactory.createRubrique(select, rubrique2, "Signature", "Signature", "Transmission");
-		Rubrique rubrique4 = ChainedRubriqueFactory.createRubrique(rubrique3, "Transmission", select, rubrique3, "SejourID");
-		RubriqueCompleter.complete(rubrique4, "SejourID", "Transmission", "Transmission");
-		Rubrique rubrique5 = NextRubriqueFactory.createRubrique(select, rubrique4, "DateAjout", "DateAjout", "Transmission");
-		Rubrique rubrique6 = ChainedRubriqueFactory.createRubrique(rubrique5, "Transmission", select, rubrique5, "DateModification");
-		RubriqueCompleter.complete(rubrique6, "DateModification", "Transmission", "Transmission");
-		Rubrique rubrique7 = NextRubriqueFactory.createRubrique(select, rubrique6, "DateSuppression", "DateSuppression", "Transmission");
+		Rubrique rubrique = SelectRubriqueBuilder.addRubriqueToSelect("TransmissionID", "TransmissionID", "Transmission", "Transmission", select);
+		RubriqueInitializer.initRubrique(rubrique, "DATE", "DATE", "Transmission", "Transmission");
+		Rubrique rubrique1 = RubriqueBuilder.createRubrique(select, rubrique, "Information", "Information", "Transmission");
+		Rubrique rubrique2 = RubriqueLinker.linkRubrique(rubrique1, "Transmission", select, rubrique1, "DegreUrgence");
+		RubriqueAliasSetter.setRubriqueAliases(rubrique2, "DegreUrgence", "Transmission", "Transmission");
+		Rubrique rubrique3 = RubriqueBuilder.createRubrique(select, rubrique2, "Signature", "Signature", "Transmission");
+		Rubrique rubrique4 = RubriqueLinker.linkRubrique(rubrique3, "Transmission", select, rubrique3, "SejourID");
+		RubriqueAliasSetter.setRubriqueAliases(rubrique4, "SejourID", "Transmission", "Transmission");
+		Rubrique rubrique5 = RubriqueBuilder.createRubrique(select, rubrique4, "DateAjout", "DateAjout", "Transmission");
+		Rubrique rubrique6 = RubriqueLinker.linkRubrique(rubrique5, "Transmission", select, rubrique5, "DateModification");
+		RubriqueAliasSetter.setRubriqueAliases(rubrique6, "DateModification", "Transmission", "Transmission");
+		Rubrique rubrique7 = RubriqueBuilder.createRubrique(select, rubrique6, "DateSuppression", "DateSuppression", "Transmission");
 		// Civilite and NomPrenom are read from Sejour, not Transmission.
-		Rubrique rubrique8 = ChainedRubriqueFactory.createRubrique(rubrique7, "Transmission", select, rubrique7, "Civilite");
-		RubriqueCompleter.complete(rubrique8, "Civilite", "Sejour", "Sejour");
-		Rubrique rubrique9 = NextRubriqueFactory.createRubrique(select, rubrique8, "NomPrenom", "NomPrenom", "Sejour");
-		Rubrique rubrique10 = ChainedRubriqueFactory.createRubrique(rubrique9, "Sejour", select, rubrique9, "SectionID");
-		RubriqueCompleter.complete(rubrique10, "SectionID", "Transmission", "Transmission");
-		Rubrique rubrique11 = NextRubriqueFactory.createRubrique(select, rubrique10, "UniteSoinsID", "UniteSoinsID", "Transmission");
-		Rubrique rubrique12 = ChainedRubriqueFactory.createRubrique(rubrique11, "Transmission", select, rubrique11, "UniteFonctionnelleID");
-		RubriqueCompleter.complete(rubrique12, "UniteFonctionnelleID", "Transmission", "Transmission");
-		Rubrique rubrique13 = NextRubriqueFactory.createRubrique(select, rubrique12, "SecteurID", "SecteurID", "Secteur");
+		Rubrique rubrique8 = RubriqueLinker.linkRubrique(rubrique7, "Transmission", select, rubrique7, "Civilite");
+		RubriqueAliasSetter.setRubriqueAliases(rubrique8, "Civilite", "Sejour", "Sejour");
+		Rubrique rubrique9 = RubriqueBuilder.createRubrique(select, rubrique8, "NomPrenom", "NomPrenom", "Sejour");
+		Rubrique rubrique10 = RubriqueLinker.linkRubrique(rubrique9, "Sejour", select, rubrique9, "SectionID");
+		RubriqueAliasSetter.setRubriqueAliases(rubrique10, "SectionID", "Transmission", "Transmission");
+		Rubrique rubrique11 = RubriqueBuilder.createRubrique(select, rubrique10, "UniteSoinsID", "UniteSoinsID", "Transmission");
+		Rubrique rubrique12 = RubriqueLinker.linkRubrique(rubrique11, "Transmission", select, rubrique11, "UniteFonctionnelleID");
+		RubriqueAliasSetter.setRubriqueAliases(rubrique12, "UniteFonctionnelleID", "Transmission", "Transmission");
+		Rubrique rubrique13 = RubriqueBuilder.createRubrique(select, rubrique12, "SecteurID", "SecteurID", "Secteur");
 		// Only the outermost join is added to FROM. The other joins and files are reached through
 		// its left part.
 		Clause clauseFROM = FromBuilder.createFrom(rubrique13, "Secteur", select, rubrique13);
@@ -106,8 +106,8 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		out01.setPartieGauche(fichier1, true);
 		out01.setPartieDroite(fichier2, true);
 		Expression exp15 = new Expression(9, "=", "Secteur.SecteurID = Section.SecteurID");
-		Rubrique rubrique14 = RubriqueFactory.createRubrique("Secteur.SecteurID", "SecteurID", "Secteur", "Secteur", exp15);
-		RubriqueDescriber.describe(rubrique14, "Section.SecteurID", "SecteurID", "Section", "Section");
+		Rubrique rubrique14 = ExpressionRubriqueBuilder.createExpressionRubrique("Secteur.SecteurID", "SecteurID", "Secteur", "Secteur", exp15);
+		RubriqueInitializer.initRubrique(rubrique14, "Section.SecteurID", "SecteurID", "Section", "Section");
 		exp15.ajouterElement(rubrique14);
 		out01.setConditionON(exp15);
 		Fichier fichier3 = new Fichier();
@@ -116,8 +116,8 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		out00.setPartieGauche(out01, false);
 		out00.setPartieDroite(fichier3, true);
 		Expression exp1 = new Expression(9, "=", "Section.SectionID = Sejour.SectionID");
-		Rubrique rubrique15 = RubriqueFactory.createRubrique("Section.SectionID", "SectionID", "Section", "Section", exp1);
-		RubriqueDescriber.describe(rubrique15, "Sejour.SectionID", "SectionID", "Sejour", "Sejour");
+		Rubrique rubrique15 = ExpressionRubriqueBuilder.createExpressionRubrique("Section.SectionID", "SectionID", "Section", "Section", exp1);
+		RubriqueInitializer.initRubrique(rubrique15, "Sejour.SectionID", "SectionID", "Sejour", "Sejour");
 		exp1.ajouterElement(rubrique15);
 		out00.setConditionON(exp1);
 		Fichier fichier = new Fichier();
@@ -126,8 +126,8 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		out10.setPartieGauche(out00, false);
 		out10.setPartieDroite(fichier, true);
 		Expression exp0 = new Expression(9, "=", "Sejour.SejourID = Transmission.SejourID");
-		Rubrique rubrique16 = RubriqueFactory.createRubrique("Sejour.SejourID", "SejourID", "Sejour", "Sejour", exp0);
-		RubriqueDescriber.describe(rubrique16, "Transmission.SejourID", "SejourID", "Transmission", "Transmission");
+		Rubrique rubrique16 = ExpressionRubriqueBuilder.createExpressionRubrique("Sejour.SejourID", "SejourID", "Sejour", "Sejour", exp0);
+		RubriqueInitializer.initRubrique(rubrique16, "Transmission.SejourID", "SejourID", "Transmission", "Transmission");
 		exp0.ajouterElement(rubrique16);
 		out10.setConditionON(exp0);
 		clauseFROM.ajouterElement(out10);
@@ -183,12 +183,12 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		Expression exp27 = new Expression(24, "AND", "Transmission.DateSuppression = '00000000000000000'\r\n"
 +"\t\tAND\tTransmission.Date BETWEEN {pDebut} AND {pFin}");
 		Expression exp2 = new Expression(9, "=", "Transmission.DateSuppression = '00000000000000000'");
-		Literal literal20 = LiteralFactory.createLiteral("Transmission.DateSuppression", "DateSuppression", "Transmission", "Transmission", exp2);
-		LiteralCompleter.complete(literal20, "00000000000000000", 26, exp2, literal20);
-		Expression exp3 = ExpressionFactory.createExpression(exp27, exp2, 23, "BETWEEN", "Transmission.Date BETWEEN {pDebut} AND {pFin}");
+		Literal literal20 = LiteralBuilder.createLiteral("Transmission.DateSuppression", "DateSuppression", "Transmission", "Transmission", exp2);
+		LiteralConfigurer.configureLiteral(literal20, "00000000000000000", 26, exp2, literal20);
+		Expression exp3 = ExpressionBuilder2.createExpression(exp27, exp2, 23, "BETWEEN", "Transmission.Date BETWEEN {pDebut} AND {pFin}");
 		// Parameter names set here are the placeholder names of the expression texts, without the
 		// #n suffix used in the SQL text.
-		Parametre parametre5 = ParametreFactory.createParametre("Transmission.DATE", "DATE", "Transmission", "Transmission", exp3);
+		Parametre parametre5 = ParametreBuilder.createParametre("Transmission.DATE", "DATE", "Transmission", "Transmission", exp3);
 		parametre5.setNom("pDebut");
 		Parametre parametre7 = new Parametre();
 		parametre7.setNom("pFin");
@@ -199,31 +199,31 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		exp27.ajouterElement(exp3);
 		exp19.ajouterElement(exp27);
 		Expression exp18 = new Expression(9, "=", "Transmission.EntiteJuridiqueID = {pEntiteJuridiqueID}");
-		Parametre parametre0 = ParametreFactory.createParametre("Transmission.EntiteJuridiqueID", "EntiteJuridiqueID", "Transmission", "Transmission", exp18);
+		Parametre parametre0 = ParametreBuilder.createParametre("Transmission.EntiteJuridiqueID", "EntiteJuridiqueID", "Transmission", "Transmission", exp18);
 		parametre0.setNom("pEntiteJuridiqueID");
 		exp18.ajouterElement(parametre0);
 		exp19.ajouterElement(exp18);
 		exp11.ajouterElement(exp19);
 		Expression exp4 = new Expression(9, "=", "Secteur.SecteurID = {pSecteurID}");
-		Parametre parametre3 = ParametreFactory.createParametre("Secteur.SecteurID", "SecteurID", "Secteur", "Secteur", exp4);
+		Parametre parametre3 = ParametreBuilder.createParametre("Secteur.SecteurID", "SecteurID", "Secteur", "Secteur", exp4);
 		parametre3.setNom("pSecteurID");
 		exp4.ajouterElement(parametre3);
 		exp11.ajouterElement(exp4);
 		exp12.ajouterElement(exp11);
 		Expression exp17 = new Expression(9, "=", "Transmission.SectionID = {pSectionID}");
-		Parametre parametre6 = ParametreFactory.createParametre("Transmission.SectionID", "SectionID", "Transmission", "Transmission", exp17);
+		Parametre parametre6 = ParametreBuilder.createParametre("Transmission.SectionID", "SectionID", "Transmission", "Transmission", exp17);
 		parametre6.setNom("pSectionID");
 		exp17.ajouterElement(parametre6);
 		exp12.ajouterElement(exp17);
 		exp13.ajouterElement(exp12);
 		Expression exp28 = new Expression(9, "=", "Transmission.UniteSoinsID = {pUniteSoinsID}");
-		Parametre parametre = ParametreFactory.createParametre("Transmission.UniteSoinsID", "UniteSoinsID", "Transmission", "Transmission", exp28);
+		Parametre parametre = ParametreBuilder.createParametre("Transmission.UniteSoinsID", "UniteSoinsID", "Transmission", "Transmission", exp28);
 		parametre.setNom("pUniteSoinsID");
 		exp28.ajouterElement(parametre);
 		exp13.ajouterElement(exp28);
 		exp14.ajouterElement(exp13);
 		Expression exp21 = new Expression(9, "=", "Transmission.UniteFonctionnelleID = {pUniteFonctionnelleID}");
-		Parametre parametre1 = ParametreFactory.createParametre("Transmission.UniteFonctionnelleID", "UniteFonctionnelleID", "Transmission", "Transmission", exp21);
+		Parametre parametre1 = ParametreBuilder.createParametre("Transmission.UniteFonctionnelleID", "UniteFonctionnelleID", "Transmission", "Transmission", exp21);
 		parametre1.setNom("pUniteFonctionnelleID");
 		exp21.ajouterElement(parametre1);
 		exp14.ajouterElement(exp21);
@@ -236,26 +236,26 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		Expression exp25 = new Expression(24, "AND", "Transmission.SectionID = 0\r\n"
 +"\t\tAND\tTransmission.UniteSoinsID = 0");
 		Expression exp23 = new Expression(9, "=", "Transmission.SectionID = 0");
-		Literal literal10 = LiteralFactory.createLiteral("Transmission.SectionID", "SectionID", "Transmission", "Transmission", exp23);
-		LiteralCompleter.complete(literal10, "0", 8, exp23, literal10);
-		Expression exp26 = ExpressionFactory.createExpression(exp25, exp23, 9, "=", "Transmission.UniteSoinsID = 0");
-		Literal literal0 = LiteralFactory.createLiteral("Transmission.UniteSoinsID", "UniteSoinsID", "Transmission", "Transmission", exp26);
-		LiteralCompleter.complete(literal0, "0", 8, exp26, literal0);
+		Literal literal10 = LiteralBuilder.createLiteral("Transmission.SectionID", "SectionID", "Transmission", "Transmission", exp23);
+		LiteralConfigurer.configureLiteral(literal10, "0", 8, exp23, literal10);
+		Expression exp26 = ExpressionBuilder2.createExpression(exp25, exp23, 9, "=", "Transmission.UniteSoinsID = 0");
+		Literal literal0 = LiteralBuilder.createLiteral("Transmission.UniteSoinsID", "UniteSoinsID", "Transmission", "Transmission", exp26);
+		LiteralConfigurer.configureLiteral(literal0, "0", 8, exp26, literal0);
 		exp25.ajouterElement(exp26);
 		exp22.ajouterElement(exp25);
 		Expression exp24 = new Expression(9, "=", "Transmission.UniteFonctionnelleID = 0");
-		Literal literal6 = LiteralFactory.createLiteral("Transmission.UniteFonctionnelleID", "UniteFonctionnelleID", "Transmission", "Transmission", exp24);
-		LiteralCompleter.complete(literal6, "0", 8, exp24, literal6);
+		Literal literal6 = LiteralBuilder.createLiteral("Transmission.UniteFonctionnelleID", "UniteFonctionnelleID", "Transmission", "Transmission", exp24);
+		LiteralConfigurer.configureLiteral(literal6, "0", 8, exp24, literal6);
 		exp22.ajouterElement(exp24);
 		exp5.ajouterElement(exp22);
 		Where whereClause = new Where();
 		whereClause.ajouterElement(exp5);
 		// ORDER BY is added last, after SELECT and FROM, following the clause order of the SQL
 		// text.
-		Clause orderbyClause = OrderByFactory.createOrderBy(Requete, whereClause);
+		Clause orderbyClause = OrderByBuilder.createOrderBy(Requete, whereClause);
 		// Sorts on the DATE alias. The SQL text sorts descending, so the newest transmissions come
 		// first.
-		Item item0 = OrderByItemFactory.createItem("DATE", "DATE", "Transmission", "Transmission");
+		Item item0 = RubriqueFactory.createRubrique("DATE", "DATE", "Transmission", "Transmission");
 		item0.ajouterOption(EWDOptionRequete.TRI, "1");
 		item0.ajouterOption(EWDOptionRequete.INDEX_RUB, "1");
 		orderbyClause.ajouterElement(item0);
