@@ -94,7 +94,7 @@ public class GWDFFEN_FiltreSejour extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 					fr.pcsoft.wdjava.api.WDAPIVM_Commun.executeTraitement(GWDPCedi_Acte.getInstance().getFenPrincipaleEtatDesLieux().mWD_CFI_Sejour, 14);
 					// After the refresh, the selection of ZR_Sejour is removed so that no stay
 					// stays highlighted.
-					fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeSelectMoins(GWDPCedi_Acte.getInstance().getFenPrincipaleEtatDesLieux().mWD_CFI_Sejour.getElement("mWD_ZR_Sejour"));
+					fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeSelectMoins(GWDPCedi_Acte.getInstance().getFenPrincipaleEtatDesLieux().mWD_CFI_Sejour.getElement("ZR_Sejour"));
 				}
 				else
 				{

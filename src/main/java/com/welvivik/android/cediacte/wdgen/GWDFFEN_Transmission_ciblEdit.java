@@ -418,16 +418,16 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
       WDEntier4 nbOccurrences = new WDEntier4();
       try
       {
-        nbOccurrences.setValeur(WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo));
+        nbOccurrences.setValeur(WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo));
         WDEntier4 indice = new WDEntier4(1);
         // Looper positions run from 1 up to and including the occurrence count. A count of 0 means
         // no iteration.
         while (indice.opInfEgal(nbOccurrences))
         {
-          WDAPIZoneRepetee.zoneRepeteePosition(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo, indice.getInt());
+          WDAPIZoneRepetee.zoneRepeteePosition(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, indice.getInt());
           // Lines whose INT_Interrupteur is not true are skipped, but the parent is still updated
           // for them.
-          if (GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo.get(indice).get("INT_Interrupteur").opEgal(true, 0))
+          if (GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo.get(indice).get("INT_Interrupteur").opEgal(true, 0))
           {
             // Création de la transmission ciblée info
             WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo"));
@@ -448,8 +448,8 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
             WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("date").setValeur(WDAPIDate_Commun.dateHeureSys());
             // typeinfo comes from SAI_TypeInfo in the child window, which the Données, Actions and
             // Résultats buttons set to 1, 4 or 5 before the user picks lines.
-            WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("typeinfo").setValeur(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_SAI_TypeInfo);
-            WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("libelle").setValeur(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo.get(indice).get("ATT_Libelle"));
+            WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("typeinfo").setValeur(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_SAI_TypeInfo);
+            WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("libelle").setValeur(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo.get(indice).get("ATT_Libelle"));
             WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("commentaire").setValeur("");
             WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("signature").setValeur(GWDPCedi_Acte.getInstance().vWD_gsSignature);
             // The parent key is read from the transmissionciblee buffer, so the transmission being
@@ -457,9 +457,9 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
             WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("transmissioncibleeid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("transmissionciblee").getRubriqueSansCasseNiAccent("transmissioncibleeid"));
             // Rows with ID 0, such as the "0\tAutre" entry the buttons append, have no
             // DiagnosticInfo behind them. Their diagnosticinfoid is stored as NULL rather than 0.
-            if (GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo.get(indice).get("ATT_ID").opSup(0))
+            if (GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo.get(indice).get("ATT_ID").opSup(0))
             {
-              WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("diagnosticinfoid").setValeur(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo.get(indice).get("ATT_ID"));
+              WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("diagnosticinfoid").setValeur(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo.get(indice).get("ATT_ID"));
             } else
             {
               WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("diagnosticinfoid").setProp(EWDPropriete.PROP_NULL, true);
@@ -1207,7 +1207,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
           WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Transmission_ciblAjout);
           // The child window's list is emptied before being refilled, so lines from an earlier
           // button press do not remain.
-          WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo);
+          WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo);
           WDSourceDonnees requete = new WDSourceDonnees("MaRequete", "", false);
           // Only DiagnosticInfo rows of type 1 for the chosen target are loaded, sorted by
           // Libelle. Each becomes a looper row of the form "ID<tab>Libelle".
@@ -1220,7 +1220,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
               {
                 break;
               }
-              WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo, requete.get("DiagnosticInfoID").opPlus("\t").opPlus(requete.get("Libelle")).getString());
+              WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, requete.get("DiagnosticInfoID").opPlus("\t").opPlus(requete.get("Libelle")).getString());
               WDAPIHF.hLitSuivant(requete);
             }
           }
@@ -1228,10 +1228,10 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
           {
             // The added "Autre" entry carries ID 0, which ajoutDiagnosticInfo stores with a NULL
             // diagnosticinfoid.
-            WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
+            WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
           }
           // This type is copied into every line that ajoutDiagnosticInfo creates from this list.
-          GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_SAI_TypeInfo.setValeur(1);
+          GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_SAI_TypeInfo.setValeur(1);
         } else
         {
           WDAPIDialogue.info("Veuillez saisir une cible");
@@ -1319,7 +1319,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
         if (GWDFFEN_Transmission_ciblEdit.this.mWD_COMBO_Cible.getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
         {
           WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Transmission_ciblAjout);
-          WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo);
+          WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo);
           WDSourceDonnees requete = new WDSourceDonnees("MaRequete", "", false);
           // Same as the Données button, but with type 4 rows and type 4 stamped on new lines.
           if (WDAPIHF.hExecuteRequeteSQL(requete, new WDEntier4(0), ((WDObjet) new WDChaineU("SELECT * FROM DiagnosticInfo WHERE TypeInfo = 4 AND DiagnosticID = ")).opPlus(GWDFFEN_Transmission_ciblEdit.this.mWD_COMBO_Cible).opPlus(" ORDER BY Libelle")).getBoolean())
@@ -1331,15 +1331,15 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
               {
                 break;
               }
-              WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo, requete.get("DiagnosticInfoID").opPlus("\t").opPlus(requete.get("Libelle")).getString());
+              WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, requete.get("DiagnosticInfoID").opPlus("\t").opPlus(requete.get("Libelle")).getString());
               WDAPIHF.hLitSuivant(requete);
             }
           }
           if (GWDPCedi_Acte.getInstance().vWD_gsVersion.opSupEgal("3.3.4"))
           {
-            WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
+            WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
           }
-          GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_SAI_TypeInfo.setValeur(4);
+          GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_SAI_TypeInfo.setValeur(4);
         } else
         {
           WDAPIDialogue.info("Veuillez saisir une cible");
@@ -1427,7 +1427,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
         if (GWDFFEN_Transmission_ciblEdit.this.mWD_COMBO_Cible.getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
         {
           WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Transmission_ciblAjout);
-          WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo);
+          WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo);
           WDSourceDonnees requete = new WDSourceDonnees("MaRequete", "", false);
           // Same as the Données button, but with type 5 rows. Type 5 is the type the menu option
           // counts before offering to close the transmission.
@@ -1440,15 +1440,15 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
               {
                 break;
               }
-              WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo, requete.get("DiagnosticInfoID").opPlus("\t").opPlus(requete.get("Libelle")).getString());
+              WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, requete.get("DiagnosticInfoID").opPlus("\t").opPlus(requete.get("Libelle")).getString());
               WDAPIHF.hLitSuivant(requete);
             }
           }
           if (GWDPCedi_Acte.getInstance().vWD_gsVersion.opSupEgal("3.3.4"))
           {
-            WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
+            WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
           }
-          GWDPCedi_Acte.getInstance().getFenetreTransmissionAjout().mWD_SAI_TypeInfo.setValeur(5);
+          GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_SAI_TypeInfo.setValeur(5);
         } else
         {
           WDAPIDialogue.info("Veuillez saisir une cible");
