@@ -1,0 +1,103 @@
+// Stand-in for the runtime's window activity: written from this project's calls.
+package fr.pcsoft.wdjava.ui.activite;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * The Activity that shows one window (each window class nests a WDActiviteFenetre whose
+ * getFenetre() gives the project's window object). It lays the window's controls out as views;
+ * Back closes the window.
+ */
+public abstract class WDActivite extends Activity {
+   private static WDActivite enCours;
+
+   private WDFenetre fenetre;
+
+   protected abstract WDFenetre getFenetre();
+
+   /** The window activity in the foreground (or the last one created). */
+   public static WDActivite getActiviteFenetreEnCours() {
+      return enCours;
+   }
+
+   /** The window this activity shows. */
+   public WDFenetre getFenetreAffichee() {
+      return fenetre;
+   }
+
+   @Override
+   protected void onCreate(Bundle etat) {
+      super.onCreate(etat);
+      WDCollProcAndroid.setActiviteEnCours(this);
+      enCours = this;
+      WDAbstractLanceur.demarrerProjetSiBesoin(this);
+      fenetre = getFenetre();
+      if (fenetre == null) {
+         finish();
+         return;
+      }
+      if (!fenetre.isOuverte() && !fenetre.ouvrirModele(null, null)) {
+         finish();
+         return;
+      }
+      fenetre.attacherActivite(this);
+      setTitle(fenetre.getLibelle());
+      View contenu = fenetre.construireVue(this);
+      if (contenu != null) {
+         if (contenu.getParent() instanceof ViewGroup) ((ViewGroup) contenu.getParent()).removeView(contenu);
+         setContentView(contenu);
+      }
+      fenetre.afficherEnAttente();
+      final WDFenetre f = fenetre;
+      new Handler(Looper.getMainLooper()).post(() -> {
+         if (f.isOuverte() && f.getActivite() == this) WDContexte.executer(f, f, f::demandeMAJAffichage);
+      });
+   }
+
+   @Override
+   protected void onResume() {
+      super.onResume();
+      enCours = this;
+      WDCollProcAndroid.setActiviteEnCours(this);
+   }
+
+   /** The window's main menu as the options menu, rebuilt each time so it shows the options' current state. */
+   @Override
+   public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+      Object m = fenetre == null ? null : fenetre.getMenuPrincipal();
+      if (!(m instanceof fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal)) return super.onPrepareOptionsMenu(menu);
+      ((fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal) m).remplirMenu(menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(android.view.MenuItem item) {
+      Object m = fenetre == null ? null : fenetre.getMenuPrincipal();
+      if (m instanceof fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal && ((fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal) m).selectionner(item.getItemId())) return true;
+      return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   public void onBackPressed() {
+      if (fenetre != null && fenetre.isOuverte()) fenetre.fermer(null);
+      else super.onBackPressed();
+   }
+
+   @Override
+   protected void onDestroy() {
+      if (fenetre != null) fenetre.detacherActivite(this);
+      WDCollProcAndroid.oublierActivite(this);
+      if (enCours == this) enCours = null;
+      super.onDestroy();
+   }
+}

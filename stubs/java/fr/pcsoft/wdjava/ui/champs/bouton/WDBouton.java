@@ -1,0 +1,75 @@
+// Stand-in for the runtime's button control: written from this project's calls.
+package fr.pcsoft.wdjava.ui.champs.bouton;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.ui.champs.WDChampUI;
+
+/** A button (an on/off button keeps its pressed state, PROP_ENFONCE); a tap runs clicSurBoutonGauche. */
+public class WDBouton extends WDChampUI {
+   protected boolean onOff, enfonce;
+   protected String image = "";
+
+   public void setBoutonOnOff(boolean onOff) { this.onOff = onOff; }
+
+   public void setImage(String image, int a, int b, int c, Object d, Object e, Object f) {
+      this.image = image == null ? "" : image;
+   }
+
+   public boolean isEnfonce() { return enfonce; }
+
+   @Override
+   public WDObjet getProp(EWDPropriete p) {
+      if (p == EWDPropriete.PROP_ENFONCE) return new WDBooleen(enfonce);
+      return super.getProp(p);
+   }
+
+   @Override
+   public void setProp(EWDPropriete p, WDObjet v) {
+      if (p == EWDPropriete.PROP_ENFONCE) {
+         enfonce = v.getBoolean();
+         majVue();
+         return;
+      }
+      super.setProp(p, v);
+   }
+
+   /** Simulates a tap: toggles an on/off button, then runs the click event. */
+   public void cliquer() {
+      if (onOff) {
+         enfonce = !enfonce;
+         majVue();
+      }
+      executerEvenement(this::clicSurBoutonGauche);
+   }
+
+   @Override
+   protected View creerVue(Context ctx) {
+      Button b = new Button(ctx);
+      styler(b);
+      b.setAllCaps(false);
+      b.setOnClickListener(v -> {
+         if (onOff) {
+            enfonce = !enfonce;
+            majVue();
+         }
+         lancer(v, this::clicSurBoutonGauche);
+      });
+      return b;
+   }
+
+   @Override
+   protected void majVue() {
+      super.majVue();
+      if (vue instanceof Button) {
+         ((Button) vue).setText(libelle);
+         vue.setSelected(enfonce);
+         vue.setActivated(enfonce);
+      }
+   }
+}

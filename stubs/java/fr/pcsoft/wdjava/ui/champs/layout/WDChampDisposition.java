@@ -1,0 +1,26 @@
+// Stand-in for the runtime's layout control: written from this project's calls.
+package fr.pcsoft.wdjava.ui.champs.layout;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import fr.pcsoft.wdjava.ui.champs.m0_2;
+
+/** A layout control: its cells stacked in a vertical LinearLayout. */
+public class WDChampDisposition extends WDCellule {
+   @Override
+   protected View creerVue(Context ctx) {
+      LinearLayout ll = new LinearLayout(ctx);
+      ll.setOrientation(LinearLayout.VERTICAL);
+      for (m0_2 c : champsCellule) {
+         View v = c.construireVue(ctx);
+         if (v == null) continue;
+         if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+         ll.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+               c.getHauteur() > 0 ? dp(ctx, c.getHauteur()) : ViewGroup.LayoutParams.WRAP_CONTENT));
+      }
+      return ll;
+   }
+}

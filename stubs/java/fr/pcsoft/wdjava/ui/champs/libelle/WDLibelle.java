@@ -1,0 +1,56 @@
+// Stand-in for the runtime's text label control: written from this project's calls.
+package fr.pcsoft.wdjava.ui.champs.libelle;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.WDChampUI;
+
+/** A label: its value is its text (setLibelle and setValeur both set it); shown as a TextView. */
+public class WDLibelle extends WDChampUI {
+
+   @Override
+   public void setLibelle(String libelle) {
+      super.setLibelle(libelle);
+      valeur = new WDChaineU(this.libelle);
+      majVue();
+   }
+
+   @Override
+   public void setValeur(WDObjet v) {
+      super.setValeur(v);
+      libelle = valeur.getString();
+      majVue();
+   }
+
+   @Override
+   public WDObjet getProp(EWDPropriete p) {
+      if (p == EWDPropriete.PROP_LIBELLE) return new WDChaineU(valeur.getString());
+      return super.getProp(p);
+   }
+
+   @Override
+   protected View creerVue(Context ctx) {
+      TextView tv = new TextView(ctx);
+      styler(tv);
+      if (cadrageHorizontal == 1) tv.setGravity(Gravity.CENTER_HORIZONTAL);
+      else if (cadrageHorizontal == 2) tv.setGravity(Gravity.END);
+      if (ecouteClic) tv.setOnClickListener(v -> lancer(v, this::clicSurBoutonGauche));
+      return tv;
+   }
+
+   @Override
+   protected void majVue() {
+      super.majVue();
+      if (vue instanceof TextView) {
+         String s = valeur.getString();
+         ((TextView) vue).setText(s.contains("<") && s.contains(">") ? Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY) : s);
+      }
+   }
+}

@@ -1,0 +1,165 @@
+// Stand-in for the runtime's edit control: written from this project's calls.
+package fr.pcsoft.wdjava.ui.champs.saisie;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.ui.champs.WDChampUI;
+import fr.pcsoft.wdjava.ui.champs.saisie.taginput.WDJeton;
+
+/**
+ * An edit control: its value is the typed text (an EditText; typing runs modification). In token
+ * mode (setParamSaisieAJeton) it also holds tokens (WDJeton): PROP_JETON gives them as an array;
+ * a token the user enters goes through the trtAjoutJeton procedure, which may refuse it.
+ */
+public class WDChampSaisieSimple extends WDChampUI {
+   protected boolean modeJeton, motDePasse;
+   protected String indication = "";
+   protected final List<WDJeton> jetons = new ArrayList<>();
+   protected final List<String> suggestions = new ArrayList<>();
+   private boolean majTexte;
+   private int curseur = -1;
+
+   public void setParamSaisieAJeton(boolean actif, String separateurs, boolean a, boolean b) { this.modeJeton = actif; }
+   public void setIndication(String s) { this.indication = s == null ? "" : s; }
+   public void setMotDePasse(boolean b) { this.motDePasse = b; }
+   public void setTaille(int t) { }
+   public void setCallbackPCodeAjoutJeton(String p) { setCallback("ajoutJeton", p); }
+   public void setCallbackPCodeClicJeton(String p) { setCallback("clicJeton", p); }
+   public void setCallbackPCodeSuppressionJeton(String p) { setCallback("suppressionJeton", p); }
+
+   // Token events: the generated code overrides them to name its procedures.
+   public WDObjet trtAjoutJeton() { return null; }
+   public void trtClicJeton() { }
+   public WDObjet trtSuppressionJeton() { return null; }
+   public int getModeSaisieAssistee() { return 0; }
+
+   // ---- tokens -------------------------------------------------------------------------------
+
+   public void ajouterJeton(WDJeton j) {
+      jetons.add(j);
+      majVue();
+   }
+
+   public List<WDJeton> getJetons() { return jetons; }
+
+   /** A token typed by the user: kept unless the trtAjoutJeton procedure returns false. */
+   public boolean saisirJeton(String libelle) {
+      WDJeton j = new WDJeton();
+      j.setLibelle(libelle);
+      WDObjet[] r = new WDObjet[1];
+      executerEvenement(() -> r[0] = appelerCallback("ajoutJeton", this::trtAjoutJeton, new WDInstance(j)));
+      if (r[0] != null && !r[0].getString().isEmpty() && !r[0].getBoolean()) return false;
+      ajouterJeton(j);
+      return true;
+   }
+
+   public void supprimerJeton(int i) {
+      if (i < 1 || i > jetons.size()) return;
+      WDJeton j = jetons.get(i - 1);
+      executerEvenement(() -> appelerCallback("suppressionJeton", this::trtSuppressionJeton, new WDInstance(j)));
+      jetons.remove(i - 1);
+      majVue();
+   }
+
+   /** Assisted-input proposals (saisieAssisteeAjoute). */
+   public List<String> getSuggestions() { return suggestions; }
+
+   private WDTableauSimple tableauJetons() {
+      WDTableauSimple t = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {
+         public WDObjet creerInstance() { return new WDInstance(new WDJeton()); }
+         public Class getClasseWD() { return WDJeton.class; }
+         public int getTypeWL() { return 36; }
+         public boolean isDynamique() { return true; }
+      }, 0);
+      for (WDJeton j : jetons) t.ajoute(new WDInstance(j));
+      return t;
+   }
+
+   // ---- value --------------------------------------------------------------------------------
+
+   @Override
+   public WDObjet getProp(EWDPropriete p) {
+      switch (p) {
+         case PROP_JETON: return tableauJetons();
+         case PROP_CURSEUR: return new WDEntier4(curseur < 0 ? valeur.getString().length() + 1 : curseur);
+         case PROP_TEXTE: return new WDChaineU(valeur.getString());
+         default: return super.getProp(p);
+      }
+   }
+
+   @Override
+   public void setProp(EWDPropriete p, WDObjet v) {
+      if (p == EWDPropriete.PROP_CURSEUR) {
+         curseur = v.getInt();
+         if (vue instanceof EditText) {
+            EditText et = (EditText) vue;
+            et.setSelection(Math.max(0, Math.min(curseur - 1, et.length())));
+         }
+         return;
+      }
+      super.setProp(p, v);
+   }
+
+   /** Types a text as the user would (runs modification when listened). */
+   public void saisir(String texte) {
+      valeur = new WDChaineU(texte);
+      majVue();
+      if (ecouteModification) executerEvenement(this::modification);
+   }
+
+   // ---- view ---------------------------------------------------------------------------------
+
+   @Override
+   protected View creerVue(Context ctx) {
+      EditText et = new EditText(ctx);
+      styler(et);
+      et.setHint(indication.isEmpty() ? libelle : indication);
+      if (motDePasse) et.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+      et.addTextChangedListener(new TextWatcher() {
+         public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
+         public void onTextChanged(CharSequence s, int a, int b, int c) { }
+         public void afterTextChanged(Editable s) {
+            if (majTexte) return;
+            String texte = s.toString();
+            lancer(et, () -> valeur = new WDChaineU(texte), ecouteModification ? WDChampSaisieSimple.this::modification : null);
+         }
+      });
+      return et;
+   }
+
+   @Override
+   protected void majVue() {
+      super.majVue();
+      if (!(vue instanceof EditText)) return;
+      EditText et = (EditText) vue;
+      String s = valeur.getString();
+      if (!s.equals(et.getText().toString())) {
+         majTexte = true;
+         try {
+            et.setText(s);
+         } finally {
+            majTexte = false;
+         }
+      }
+      et.setEnabled(etat == 0);
+      if (modeJeton) {
+         StringBuilder b = new StringBuilder();
+         for (WDJeton j : jetons) b.append(b.length() > 0 ? ", " : "").append(j.getLibelle());
+         et.setHint(b.length() > 0 ? b.toString() : indication);
+      }
+   }
+}

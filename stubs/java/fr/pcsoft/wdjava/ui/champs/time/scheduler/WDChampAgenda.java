@@ -1,0 +1,117 @@
+// Stand-in for the runtime's agenda control: written from this project's calls.
+package fr.pcsoft.wdjava.ui.champs.time.scheduler;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.rdv.WDRendezVous;
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.Cadre;
+import fr.pcsoft.wdjava.ui.champs.WDChampUI;
+
+/**
+ * An agenda: its appointments (WDRendezVous), a display mode (0 day, 1 week, 3 month) and a
+ * position (date AAAAMMJJ). Shown as a list of the appointments; a tap selects one and calls the
+ * procedure that selectionRendezVous names.
+ */
+public class WDChampAgenda extends WDChampUI {
+   protected final List<WDRendezVous> rendezVous = new ArrayList<>();
+   protected int mode;
+   protected String position = "";
+   protected WDRendezVous selectionne;
+
+   // Events: the generated code overrides them to name its procedures.
+   public WDObjet creationRendezVous() { return null; }
+   public void deplacementRendezVous() { }
+   public void selectionRendezVous() { }
+
+   public void setCallbackPCodeCreationRendezVous(String p) { setCallback("creation", p); }
+   public void setCallbackPCodeDeplacementRendezVous(String p) { setCallback("deplacement", p); }
+   public void setCallbackPCodeSelectionRendezVous(String p) { setCallback("selection", p); }
+
+   // Look-only init setters.
+   public void setMasquesAffichage(String a, String b, Object c, boolean d, boolean e) { }
+   public void setPlageHoraireVisible(String debut, String fin) { }
+   public void setPlageHoraireOuvrable(String debut, String fin) { }
+   public void setFenetreInterneRDV(String fi, boolean b) { }
+   public void setPeriodeInitiale(int a, int b) { }
+   public void setParamAffichageRDV(int a, int b, int c, boolean d) { }
+   public void setParamEditionRDV(boolean a, boolean b, boolean c, boolean d) { }
+   public void setParamPlageHoraire(int a, boolean b) { }
+   public void setStyleDefaut(Cadre c, int a, int b, Police p) { }
+   public void setStyleSamedi(int a, int b, Police p) { }
+   public void setStyleDimanche(int a, int b, Police p) { }
+   public void setStyleJourFerie(int a, int b, Police p) { }
+   public void setStyleAujourdhui(Cadre c, int a, int b, Police p) { }
+   public void setStyleHoraireOuvrable(int a, int b, Police p) { }
+   public void setStyleHoraireNonOuvrable(int a, int b, Police p) { }
+   public void setStyleHoraireSelectionne(int a, int b, Police p) { }
+   public void setStyleRendezVous(Cadre c, int a, Police p, int b, boolean d, int[] couleurs) { }
+   public void setStyleRendezVousSelectionne(Cadre c, int a, Police p) { }
+   public void setStyleEnteteJourSemaine(Cadre c, int a, int b, Police p, int d, int e) { }
+   public void setStylePlageHoraire(Cadre c, int a, int b, Police p) { }
+   public void setStyleEnteteNumSemaine(Cadre c, int a, int b, Police p, int d) { }
+   public void setStyleLignePaire(int a, int b, Police p) { }
+   public void setStyleLigneImpaire(int a, int b, Police p) { }
+   public void setStyleJourHorsMois(int a, int b, Police p) { }
+   public void setStyleLibelleJourEnModeMois(int a, int b) { }
+
+   public void ajouterRendezVous(WDRendezVous r) {
+      rendezVous.add(r);
+      majVue();
+   }
+
+   public void supprimerTout() {
+      rendezVous.clear();
+      selectionne = null;
+      majVue();
+   }
+
+   public List<WDRendezVous> getRendezVous() { return rendezVous; }
+   public int getMode() { return mode; }
+   public void setMode(int mode) { this.mode = mode; majVue(); }
+   public String getPosition() { return position; }
+   public void setPosition(String date) { this.position = date == null ? "" : date; majVue(); }
+   public WDRendezVous getRendezVousSelectionne() { return selectionne; }
+
+   /** Selects appointment i (1-based) as a tap would and calls the selection procedure. */
+   public void selectionner(int i) {
+      if (i < 1 || i > rendezVous.size()) return;
+      selectionne = rendezVous.get(i - 1);
+      final WDRendezVous r = selectionne;
+      executerEvenement(() -> appelerCallback("selection", this::selectionRendezVous, new WDInstance(r)));
+   }
+
+   @Override
+   protected View creerVue(Context ctx) {
+      ScrollView sv = new ScrollView(ctx);
+      LinearLayout ll = new LinearLayout(ctx);
+      ll.setOrientation(LinearLayout.VERTICAL);
+      sv.addView(ll);
+      return sv;
+   }
+
+   @Override
+   protected void majVue() {
+      super.majVue();
+      if (!(vue instanceof ScrollView) || ((ScrollView) vue).getChildCount() == 0) return;
+      LinearLayout ll = (LinearLayout) ((ScrollView) vue).getChildAt(0);
+      ll.removeAllViews();
+      for (int i = 0; i < rendezVous.size(); i++) {
+         WDRendezVous r = rendezVous.get(i);
+         TextView tv = new TextView(ll.getContext());
+         tv.setText(r.getProp(EWDPropriete.PROP_DATEDEBUT).getString() + " - " + r.getProp(EWDPropriete.PROP_TITRE).getString());
+         final int n = i + 1;
+         tv.setOnClickListener(v -> selectionner(n));
+         ll.addView(tv);
+      }
+   }
+}

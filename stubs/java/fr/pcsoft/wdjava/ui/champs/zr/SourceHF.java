@@ -1,0 +1,42 @@
+// Stand-in for the runtime's data-source reading of file-bound controls: written from this project's calls.
+package fr.pcsoft.wdjava.ui.champs.zr;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** Reads a data file or query through HF's public calls, for loopers and combos bound to one. */
+public final class SourceHF {
+   private SourceHF() {}
+
+   /** A query is named "req_..." or "..$requete". */
+   public static boolean estRequete(String nom) {
+      String n = nom.toLowerCase(java.util.Locale.ROOT);
+      return n.startsWith("req_") || n.contains("$requete");
+   }
+
+   /** The source positioned on its first record (a query is run first when asked). */
+   public static WDObjet ouvrir(String nom, boolean executer) {
+      if (estRequete(nom)) {
+         WDObjet req = WDAPIHF.getRequeteSansCasseNiAccent(nom);
+         if (executer) WDAPIHF.hExecuteRequete(req);
+         WDAPIHF.hLitPremier(req);
+         return req;
+      }
+      WDObjet f = WDAPIHF.getFichierSansCasseNiAccent(nom);
+      WDAPIHF.hLitPremier(f);
+      return f;
+   }
+
+   public static boolean enDedans(WDObjet src) {
+      return !WDAPIHF.hEnDehors(src).getBoolean();
+   }
+
+   public static void suivant(WDObjet src) {
+      WDAPIHF.hLitSuivant(src);
+   }
+
+   /** A copy of an item's value in the current record. */
+   public static WDObjet valeur(WDObjet src, String rubrique) {
+      return src.get(rubrique).getValeur().getClone();
+   }
+}

@@ -1,0 +1,423 @@
+// Stand-in for the runtime's looper control: written from this project's calls.
+package fr.pcsoft.wdjava.ui.champs.zr;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.WDChampUI;
+import fr.pcsoft.wdjava.ui.champs.m0_2;
+import fr.pcsoft.wdjava.ui.e_2;
+
+/**
+ * A looper: rows of values, one per attribute (WDAttributZR) and per row control, in the order
+ * the code adds them. The row in context is the one being displayed (affichageLigne) or else the
+ * selected one: attributes and row controls read and write that row. Shown as a scrolling
+ * vertical list of row views; a tap on a row selects it and runs selectionLigne.
+ */
+public class WDZoneRepetee extends WDChampUI {
+
+   protected final List<WDAttributZR> attributs = new ArrayList<>();
+   protected final Map<String, m0_2> champsLigne = new LinkedHashMap<>();
+   private final Map<String, WDObjet> valeursInitiales = new HashMap<>();
+   protected final List<Map<String, WDObjet>> lignes = new ArrayList<>();
+   /** Selected row (1-based), -1 when none. */
+   protected int selection = -1;
+   /** Row being displayed while affichageLigne runs, else 0. */
+   protected int ligneAffichee;
+   protected int hauteurLigne;
+   private boolean enAffichage;
+
+   // ---- structure ----------------------------------------------------------------------------
+
+   public void ajouterAttributZR(WDAttributZR attribut) {
+      attribut.setZoneRepetee(this);
+      attributs.add(attribut);
+   }
+
+   public void ajouterChamp(String nom, m0_2 champ) {
+      champsLigne.put(e_2.normaliser(nom), champ);
+      if (champ instanceof WDChampUI) ((WDChampUI) champ).setZoneRepetee(this);
+      valeursInitiales.put(e_2.normaliser(nom), champ.getValeur().getClone());
+   }
+
+   /** Row controls' values are columns of their own: nothing more to create. */
+   public void creerAttributAuto() { }
+
+   @Override
+   public List<m0_2> getChampsFils() {
+      return new ArrayList<>(champsLigne.values());
+   }
+
+   public List<WDAttributZR> getAttributs() { return attributs; }
+
+   @Override
+   public WDObjet getElement(String nom) {
+      String n = e_2.normaliser(nom);
+      for (WDAttributZR a : attributs) if (e_2.normaliser(a.getNom()).equals(n)) return a;
+      m0_2 c = champsLigne.get(n);
+      return c != null ? c : super.getElement(nom);
+   }
+
+   // ---- rows -----------------------------------------------------------------------------------
+
+   public int getNbLignes() { return lignes.size(); }
+
+   /** Row in context: the one displayed by affichageLigne, else the selected one (0 when none). */
+   public int getLigneContexte() {
+      if (ligneAffichee > 0) return ligneAffichee;
+      return selection >= 1 && selection <= lignes.size() ? selection : 0;
+   }
+
+   public int getSelection() {
+      return selection >= 1 && selection <= lignes.size() ? selection : -1;
+   }
+
+   private static String cle(m0_2 c) { return e_2.normaliser(c.getNom()); }
+
+   /** A new row with every column at its default: attributes empty, controls at their initial value. */
+   private Map<String, WDObjet> nouvelleLigne() {
+      Map<String, WDObjet> l = new HashMap<>();
+      for (WDAttributZR a : attributs) l.put(cle(a), new WDChaineU(""));
+      for (Map.Entry<String, m0_2> e : champsLigne.entrySet()) {
+         WDObjet v = valeursInitiales.get(e.getKey());
+         l.put(e.getKey(), v == null ? new WDChaineU("") : v.getClone());
+      }
+      return l;
+   }
+
+   /** Columns filled by position: attributes first, then the controls no attribute feeds. */
+   private List<String> colonnes() {
+      List<String> cols = new ArrayList<>();
+      for (WDAttributZR a : attributs) cols.add(cle(a));
+      for (Map.Entry<String, m0_2> e : champsLigne.entrySet()) {
+         boolean alimente = false;
+         for (WDAttributZR a : attributs) alimente |= a.getChampAssocie() == e.getValue() && a.isProprieteValeur();
+         if (!alimente) cols.add(e.getKey());
+      }
+      return cols;
+   }
+
+   /** Adds a row with the values in column order; returns its number. */
+   public int ajouterLigne(WDObjet[] valeurs) {
+      Map<String, WDObjet> l = nouvelleLigne();
+      List<String> cols = colonnes();
+      for (int i = 0; i < valeurs.length && i < cols.size(); i++) {
+         WDObjet v = valeurs[i] == null ? new WDChaineU("") : valeurs[i].getValeur();
+         l.put(cols.get(i), v.getClone());
+      }
+      lignes.add(l);
+      propagerAttributs(l);
+      majVue();
+      return lignes.size();
+   }
+
+   /** Adds a row from a tab-separated text. */
+   public int ajouterLigne(String ligne) {
+      String[] parts = (ligne == null ? "" : ligne).split("\t", -1);
+      WDObjet[] v = new WDObjet[parts.length];
+      for (int i = 0; i < parts.length; i++) v[i] = new WDChaineU(parts[i]);
+      return ajouterLigne(v);
+   }
+
+   /** Attributes bound to a control's value also give that control's column. */
+   private void propagerAttributs(Map<String, WDObjet> l) {
+      for (WDAttributZR a : attributs) {
+         if (a.getChampAssocie() != null && a.isProprieteValeur()) l.put(cle(a.getChampAssocie()), l.get(cle(a)).getClone());
+      }
+   }
+
+   public void supprimerLigne(int i) {
+      if (i < 1 || i > lignes.size()) return;
+      lignes.remove(i - 1);
+      if (selection == i) selection = -1;
+      else if (selection > i) selection--;
+      majVue();
+   }
+
+   public void supprimerTout() {
+      lignes.clear();
+      selection = -1;
+      majVue();
+   }
+
+   /** Selects a row (loading its values into the row controls); -1 or 0 deselects. */
+   public void selectionner(int i) {
+      selection = i >= 1 && i <= lignes.size() ? i : -1;
+      if (selection > 0) chargerLigne(selection);
+      majVue();
+   }
+
+   /** A tap in a row: select it before the row control's event runs. */
+   public void selectionnerDepuisLigne(int i) {
+      selection = i;
+      chargerLigne(i);
+   }
+
+   /** First row (from a given one) where the attribute or control has the value, else -1. */
+   public int chercher(m0_2 colonne, WDObjet valeur, int depuis) {
+      String k = cle(colonne);
+      for (int i = Math.max(1, depuis); i <= lignes.size(); i++) {
+         WDObjet v = lignes.get(i - 1).get(k);
+         if (v != null && v.opEgal(valeur, 0)) return i;
+      }
+      return -1;
+   }
+
+   /** Value of a column (attribute or control name) in a row. */
+   public WDObjet getCellule(int ligne, String nom) {
+      if (ligne < 1 || ligne > lignes.size()) return new WDChaineU("");
+      WDObjet v = lignes.get(ligne - 1).get(e_2.normaliser(nom));
+      return v == null ? new WDChaineU("") : v;
+   }
+
+   public void setCellule(int ligne, String nom, WDObjet valeur) {
+      if (ligne < 1 || ligne > lignes.size()) return;
+      String k = e_2.normaliser(nom);
+      WDObjet v = valeur == null ? new WDChaineU("") : valeur.getValeur().getClone();
+      lignes.get(ligne - 1).put(k, v);
+      for (WDAttributZR a : attributs) {
+         if (cle(a).equals(k) && a.getChampAssocie() != null) {
+            if (a.isProprieteValeur()) lignes.get(ligne - 1).put(cle(a.getChampAssocie()), v.getClone());
+            if (ligne == getLigneContexte()) a.appliquer(v);
+         }
+      }
+      m0_2 c = champsLigne.get(k);
+      if (c != null && ligne == getLigneContexte()) c.setValeur(v);
+      if (!enAffichage) majVue();
+   }
+
+   /** Puts a row's values into the row controls (values, and properties fed by attributes). */
+   public void chargerLigne(int i) {
+      if (i < 1 || i > lignes.size()) return;
+      Map<String, WDObjet> l = lignes.get(i - 1);
+      for (Map.Entry<String, m0_2> e : champsLigne.entrySet()) {
+         WDObjet v = l.get(e.getKey());
+         if (v != null) e.getValue().setValeur(v);
+      }
+      for (WDAttributZR a : attributs) a.appliquer(l.get(cle(a)));
+   }
+
+   /** Keeps in a row what its controls now hold (after an event ran in that row). */
+   public void sauverLigne(int i) {
+      if (i < 1 || i > lignes.size()) return;
+      Map<String, WDObjet> l = lignes.get(i - 1);
+      for (Map.Entry<String, m0_2> e : champsLigne.entrySet()) l.put(e.getKey(), e.getValue().getValeur().getClone());
+      for (WDAttributZR a : attributs) {
+         if (a.getChampAssocie() != null && a.isProprieteValeur()) l.put(cle(a), a.getChampAssocie().getValeur().getClone());
+      }
+   }
+
+   /** A row, as get(i) gives it: its columns by name. */
+   public class Ligne extends WDObjet {
+      final int indice;
+      private final Map<EWDPropriete, WDObjet> props = new HashMap<>();
+
+      Ligne(int indice) { this.indice = indice; }
+
+      @Override
+      public WDObjet get(String nom) {
+         final String n = nom;
+         return new WDObjet() {
+            @Override
+            public WDObjet getValeur() { return getCellule(indice, n); }
+
+            @Override
+            public void setValeur(WDObjet v) { setCellule(indice, n, v); }
+         };
+      }
+
+      @Override
+      public WDObjet getValeur() { return new WDEntier4(indice); }
+
+      @Override
+      public WDObjet getProp(EWDPropriete p) {
+         WDObjet v = props.get(p);
+         return v != null ? v : super.getProp(p);
+      }
+
+      @Override
+      public void setProp(EWDPropriete p, WDObjet v) { props.put(p, v.getValeur()); }
+   }
+
+   @Override
+   public WDObjet get(int indice) {
+      return new Ligne(indice);
+   }
+
+   /** Shows the rows again; a looper on a data source reads it again when asked (relire). */
+   public void afficher(boolean relire) {
+      majVue();
+   }
+
+   /** Scrolls the view to show a row. */
+   public void positionner(int ligne) {
+      LinearLayout liste = getVueListe();
+      if (liste != null && ligne >= 1 && ligne <= liste.getChildCount() && vue instanceof ScrollView) {
+         ((ScrollView) vue).scrollTo(0, liste.getChildAt(ligne - 1).getTop());
+      }
+   }
+
+   /**
+    * Replaces the rows by the records of a data file or query (read with HF's public calls):
+    * each attribute and row control bound to an item (setLiaisonFichier) takes that item's value.
+    */
+   protected void remplirDepuisSource(String source, boolean executer) {
+      lignes.clear();
+      selection = -1;
+      if (source == null || source.isEmpty()) return;
+      WDObjet src = SourceHF.ouvrir(source, executer);
+      List<m0_2> colonnes = new ArrayList<>(attributs);
+      colonnes.addAll(champsLigne.values());
+      while (SourceHF.enDedans(src)) {
+         Map<String, WDObjet> l = nouvelleLigne();
+         for (m0_2 c : colonnes) {
+            if (c.getRubriqueLiee() == null || c.getRubriqueLiee().isEmpty()) continue;
+            l.put(cle(c), SourceHF.valeur(src, c.getRubriqueLiee()));
+         }
+         propagerAttributs(l);
+         lignes.add(l);
+         SourceHF.suivant(src);
+      }
+      if (!lignes.isEmpty()) selection = 1;
+      majVue();
+   }
+
+   // ---- value and properties -------------------------------------------------------------------
+
+   /** The looper's value is the row in context (0 when none). */
+   @Override
+   public WDObjet getValeur() {
+      return new WDEntier4(getLigneContexte());
+   }
+
+   @Override
+   public void setValeur(WDObjet v) {
+      selectionner(v.getInt());
+   }
+
+   @Override
+   public WDObjet getProp(EWDPropriete p) {
+      if (p == EWDPropriete.PROP_OCCURRENCE) return new WDEntier4(lignes.size());
+      return super.getProp(p);
+   }
+
+   // ---- events and init setters ------------------------------------------------------------------
+
+   public WDObjet raffraichissementPTR() { return null; }
+   public WDObjet chargementElementSupp() { return null; }
+
+   @Override
+   public void executerTraitement(int code) {
+      if (code == 14) executerEvenement(this::init);
+      else super.executerTraitement(code);
+   }
+
+   public void setParamAffichage(int a, int b, int c, int largeurLigne, int hauteurLigne) { this.hauteurLigne = hauteurLigne; }
+   public void setModeSelection(int mode) { }
+   public void setSaisieEnCascade(boolean b) { }
+   public void setEnregistrementSortieLigne(boolean b) { }
+   public void setBtnEnrouleDeroule(boolean b) { }
+   public void setScrollRapide(boolean b, Object o) { }
+   public void setDeplacementParDnd(int d) { }
+   public void setSwipe(int a, String b, boolean c, boolean d, String e, boolean f, boolean g) { }
+   public void setRecyclageChamp(boolean b) { }
+   public void setStyleSeparateurVerticaux(boolean b, int c) { }
+   public void setStyleSeparateurHorizontaux(int a, int c) { }
+   public void setDessinerLigneVide(boolean b) { }
+   public void setCouleurCellule(int a, int b, int c, int d, int e) { }
+   public void setImagePlusMoins(String s) { }
+   public void setPullToRefresh(String a, int b) { }
+   public void setChargementElementSupplementaire(String a, int b) { }
+   public void declarerLiaisonRupture(WDRuptureZR haut, WDRuptureZR bas, String rubrique) { }
+   public void setCadreFondLigne(fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.Cadre c) { }
+
+   // ---- view -----------------------------------------------------------------------------------
+
+   @Override
+   protected View creerVue(Context ctx) {
+      ScrollView sv = new ScrollView(ctx);
+      LinearLayout liste = new LinearLayout(ctx);
+      liste.setOrientation(LinearLayout.VERTICAL);
+      sv.addView(liste, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      return sv;
+   }
+
+   /** The vertical list of row views inside this looper's view (null when not shown). */
+   public LinearLayout getVueListe() {
+      return vue instanceof ViewGroup && ((ViewGroup) vue).getChildCount() > 0
+            && ((ViewGroup) vue).getChildAt(0) instanceof LinearLayout ? (LinearLayout) ((ViewGroup) vue).getChildAt(0) : null;
+   }
+
+   @Override
+   protected void majVue() {
+      super.majVue();
+      LinearLayout liste = getVueListe();
+      if (liste == null || enAffichage) return;
+      enAffichage = true;
+      try {
+         liste.removeAllViews();
+         Context ctx = liste.getContext();
+         for (int i = 1; i <= lignes.size(); i++) liste.addView(creerVueLigne(ctx, i));
+      } finally {
+         ligneAffichee = 0;
+         enAffichage = false;
+      }
+      if (getSelection() > 0) chargerLigne(getSelection());
+   }
+
+   /** One row: its controls laid out at their positions, after affichageLigne ran for it. */
+   private View creerVueLigne(Context ctx, int i) {
+      ligneAffichee = i;
+      chargerLigne(i);
+      if (ecouteAffichageLigne) executerEvenement(this::affichageLigne);
+      FrameLayout ligne = new FrameLayout(ctx);
+      ligne.setTag(i);
+      ligne.setSelected(i == selection);
+      List<m0_2> tri = new ArrayList<>(champsLigne.values());
+      tri.sort((a, b) -> Integer.compare(a.getAltitude(), b.getAltitude()));
+      for (m0_2 c : tri) {
+         if (!(c instanceof WDChampUI) || !c.isVisible()) continue;
+         View v = ((WDChampUI) c).creerVueLigne(ctx);
+         if (v == null) continue;
+         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+               c.getLargeur() > 0 ? dp(ctx, c.getLargeur()) : ViewGroup.LayoutParams.WRAP_CONTENT,
+               c.getHauteur() > 0 ? dp(ctx, c.getHauteur()) : ViewGroup.LayoutParams.WRAP_CONTENT);
+         lp.leftMargin = dp(ctx, c.getPosX());
+         lp.topMargin = dp(ctx, c.getPosY());
+         ligne.addView(v, lp);
+      }
+      sauverLigne(i);
+      final int n = i;
+      ligne.setOnClickListener(v -> cliquerLigne(n));
+      if (ecouteDoubleTape) ligne.setOnLongClickListener(v -> {
+         selectionnerDepuisLigne(n);
+         executerEvenement(this::doubleClicSurBoutonGauche);
+         return true;
+      });
+      ligne.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            hauteurLigne > 0 ? dp(ctx, hauteurLigne) : ViewGroup.LayoutParams.WRAP_CONTENT));
+      return ligne;
+   }
+
+   /** A tap on row n: selects it and runs selectionLigne. */
+   public void cliquerLigne(int n) {
+      selectionnerDepuisLigne(n);
+      if (ecouteSelection) executerEvenement(this::selectionLigne);
+      sauverLigne(n);
+      majVue();
+   }
+}
