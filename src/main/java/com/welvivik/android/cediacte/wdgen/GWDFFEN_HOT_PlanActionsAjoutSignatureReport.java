@@ -1,0 +1,176 @@
+package com.welvivik.android.cediacte.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Postponement of an action-plan line, opened by FI_HOT_PlanActions with the plan action ID and its
+ * COMBO_Vacation field.
+ */
+public class GWDFFEN_HOT_PlanActionsAjoutSignatureReport extends WDFenetre
+{
+	public WDObjet vWD_gnPlanActionID = WDVarNonAllouee.ref;
+	public WDObjet vWD_gnVacation = WDVarNonAllouee.ref;
+
+	@Override
+	public void activerEcoute()
+	{
+	}
+
+	@Override
+	protected void creerChamps()
+	{
+	}
+
+	@Override
+	public void declarerGlobale(WDObjet[] vWD_p_Globales)
+	{
+		super.declarerGlobale(vWD_p_Globales, 2, 2);
+		int _nBoucle = 0;
+		if (vWD_p_Globales != null) {
+			_nBoucle = vWD_p_Globales.length;
+		}
+
+		// Parameter 1: ATT_ID of the FI_HOT_PlanActions row.
+		if (0<_nBoucle) {
+			vWD_gnPlanActionID = vWD_p_Globales[0];
+		} else {
+			vWD_gnPlanActionID = null;
+		}
+		super.ajouterVariableGlobale("gnPlanActionID",vWD_gnPlanActionID);
+
+		// Parameter 2: the caller's COMBO_Vacation field itself, not a copy of its value.
+		if (1<_nBoucle) {
+			vWD_gnVacation = vWD_p_Globales[1];
+		} else {
+			vWD_gnVacation = null;
+		}
+		super.ajouterVariableGlobale("gnVacation",vWD_gnVacation);
+	}
+
+	/**
+	 * The Android activity for this window. It shows the single instance held by the project.
+	 */
+	public static class WDActiviteFenetre extends WDActivite
+	{
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPCedi_Acte.getInstance().mWD_FEN_HOT_PlanActionsAjoutSignatureReport;
+		}
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPCedi_Acte.getInstance();
+	}
+
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPCedi_Acte.getInstance();
+	}
+
+	@Override
+	public String getNomGabarit()
+	{
+		return "210 MATERIAL DESIGN GREEN#WM";
+	}
+
+	@Override
+	public boolean isGabaritSombre()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isMaximisee()
+	{
+		return true;
+	}
+
+	@Override
+	public int getModeActionBar()
+	{
+		return 0;
+	}
+
+	@Override
+	public int getModeBarreSysteme()
+	{
+		return 1;
+	}
+
+	@Override
+	public int getModeContexteHF()
+	{
+		return 1;
+	}
+
+	@Override
+	public boolean isUniteAffichageLogique()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isAvecAscenseurAuto()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean isMasquageAutomatiqueActionBar()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isAvecBarreDeTitre()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isIgnoreModeNuit()
+	{
+		return false;
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.setQuid(2600000072717769131L);
+		super.setChecksum("599810818");
+		super.setNom("FEN_HOT_PlanActionsAjoutSignatureReport");
+		super.setType(1);
+		super.setBulle("");
+		super.setMenuContextuelSysteme();
+		super.setCurseurSouris(0);
+		super.setNote("","");
+		super.setCouleur(0);
+		super.setCouleurFond(16777215);
+		super.setPositionInitiale(0,0);
+		super.setTailleInitiale(360,592);
+		super.setTitre("Report");
+		super.setTailleMin(-1,-1);
+		super.setTailleMax(20000,20000);
+		super.setVisibleInitial(true);
+		super.setPositionFenetre(3);
+		super.setPersistant(true);
+		super.setGFI(true);
+		super.setAnimationFenetre(0);
+		super.setImageFond("",1,0,1);
+		super.setCouleurTexteAutomatique(-201326592);
+		super.setCouleurBarreSysteme(-16777215);
+		super.setCopieEcranAutorisee(true);
+		activerEcoute();
+
+		super.terminerInitialisation();
+	}
+}

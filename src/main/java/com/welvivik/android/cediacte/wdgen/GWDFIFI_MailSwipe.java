@@ -1,0 +1,132 @@
+package com.welvivik.android.cediacte.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+
+/**
+ * Swipe panel of ZR_Mail in FEN_Principale_MAIL: a delete button for the swiped message.
+ */
+public class GWDFIFI_MailSwipe extends WDFenetreInterne
+{
+	/**
+	 * Deletes the message of the swiped row on the server and removes the row.
+	 */
+	class GWDBTN_Supprimer extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				// The form without argument deletes the message of the current row (its ATT_ID).
+				GWDPCedi_Acte.getInstance().getFenPrincipaleMail().fWD_supprimeMessage();
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetreInterne(GWDFIFI_MailSwipe.this.getWDFenetreInterneThis());
+			super.setNom("BTN_Supprimer");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Supprimer");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(0, 0);
+			super.setTailleInitiale(80, 78);
+			super.setPlan(0);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(1);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0, false);
+			super.setNumTab(1);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	public GWDBTN_Supprimer mWD_BTN_Supprimer;
+
+	@Override
+	protected void creerChamps()
+	{
+		mWD_BTN_Supprimer = new GWDBTN_Supprimer();
+	}
+
+	@Override
+	public void declarerGlobale(WDObjet[] p)
+	{
+		super.declarerGlobale(p, 0, 0);
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPCedi_Acte.getInstance();
+	}
+
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPCedi_Acte.getInstance();
+	}
+
+	@Override
+	public int getModeContexteHF()
+	{
+		return 1;
+	}
+
+	@Override
+	public boolean isUniteAffichageLogique()
+	{
+		return false;
+	}
+
+	@Override
+	public void activerEcoute()
+	{
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.initialiserObjet();
+		super.setNom("FI_MailSwipe");
+		super.setMenuContextuelSysteme();
+		super.setNote("", "");
+		super.setTailleInitiale(80, 78);
+		super.setTailleMin(0, 0);
+		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+		super.setCouleurFond(-1);
+		activerEcoute();
+		mWD_BTN_Supprimer.initialiserObjet();
+		super.ajouter("BTN_Supprimer", mWD_BTN_Supprimer);
+		super.terminerInitialisation();
+	}
+}
