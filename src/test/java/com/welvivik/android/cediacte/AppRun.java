@@ -8,7 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvivik.android.cediacte.wdgen.GWDFFEN_Connexion;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
+
+import fr.pcsoft.wdjava.ui.e_2;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,6 +49,27 @@ public final class AppRun {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Starts the app on the establishment's data and logs its user in; returns FEN_ChoixAppli's activity. */
+	public static Activity connecte() {
+		Activity connexion = start();
+		Donnees.etablissement();
+		identifie(Donnees.IDENTIFIANT, Donnees.MOT_DE_PASSE);
+		return next(connexion);
+	}
+
+	/** Types the identifier and password into FEN_Connexion and clicks its button. */
+	public static void identifie(String identifiant, String motDePasse) {
+		GWDFFEN_Connexion fenetre = GWDPCedi_Acte.getInstance().mWD_FEN_Connexion;
+		champ(fenetre, "SAI_Identifiant", WDChampSaisieSimple.class).saisir(identifiant);
+		champ(fenetre, "SAI_MotDePasse", WDChampSaisieSimple.class).saisir(motDePasse);
+		champ(fenetre, "BTN_Connexion", WDBouton.class).cliquer();
+	}
+
+	/** A window's control, found by its name, as the runtime type that the test drives. */
+	public static <T> T champ(e_2 fenetre, String nom, Class<T> type) {
+		return type.cast(fenetre.getElement(nom));
 	}
 
 	/** The texts that a window shows, one line a view, in layout order. */
