@@ -108,12 +108,16 @@ public final class WDAPIFenetre_Commun {
    }
 
    private static void fichierVersEcran(e_2 f) {
-      for (m0_2 c : f.getChamps()) {
-         String fic = c.getFichierLie(), rub = c.getRubriqueLiee();
-         if (fic != null && !fic.isEmpty() && rub != null && !rub.isEmpty() && !fic.contains("$")) {
-            c.setValeur(WDAPIHF.getFichierSansCasseNiAccent(fic).getRubriqueSansCasseNiAccent(rub));
-         }
-         if (c.getFenetreInterneSourceChargee() != null) fichierVersEcran(c.getFenetreInterneSourceChargee());
+      for (m0_2 c : f.getChamps()) fichierVersChamp(c);
+   }
+
+   /** A control, and the controls it holds (a looper's rows excepted: they come from its own source). */
+   private static void fichierVersChamp(m0_2 c) {
+      String fic = c.getFichierLie(), rub = c.getRubriqueLiee();
+      if (fic != null && !fic.isEmpty() && rub != null && !rub.isEmpty() && !fic.contains("$")) {
+         c.setValeur(WDAPIHF.getFichierSansCasseNiAccent(fic).getRubriqueSansCasseNiAccent(rub));
       }
+      if (c.getFenetreInterneSourceChargee() != null) fichierVersEcran(c.getFenetreInterneSourceChargee());
+      if (!(c instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee)) for (m0_2 fils : c.getChampsFils()) fichierVersChamp(fils);
    }
 }

@@ -25,6 +25,8 @@ public class WDAPIThread {
             t = new Thread(() -> {
                 try {
                     appelleProcedure(proc, parametres);
+                } catch (FinThread e) {
+                    // stopped with the run it belonged to
                 } catch (RuntimeException e) {
                     Log.e("WDAPIThread", "Thread " + nom, e);
                 } finally {
@@ -51,7 +53,19 @@ public class WDAPIThread {
             Thread.sleep(Math.max(0, ms));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+            if (threads.containsValue(Thread.currentThread())) return;
+            throw new FinThread();
         }
+    }
+
+    /** Ends the threads of the run (a new application starts afresh): each stops at its next pause. */
+    public static void arreterTout() {
+        for (Thread t : threads.values()) t.interrupt();
+        threads.clear();
+    }
+
+    /** Ends a thread that arreterTout stopped. */
+    private static final class FinThread extends Error {
     }
 
     /** Calls the project's procedure given by name ("COL_X.Proc", "FEN_X.Proc"); an error when there is none. */

@@ -21,8 +21,9 @@ public final class WDAPITimer {
 
    private WDAPITimer() {}
 
-   /** Starts a timer (period in hundredths of a second); returns its number. */
+   /** Starts a timer (period in hundredths of a second); returns its number (0: no period, no timer). */
    public static WDObjet timerSys(WDObjet procedure, WDObjet periodeCentiemes) {
+      if (periodeCentiemes.getLong() <= 0) return new WDEntier4(0);
       final String nom = procedure.getString();
       final long periodeMs = Math.max(10L, periodeCentiemes.getLong() * 10L);
       final int id = prochain++;

@@ -292,9 +292,9 @@ public class WDObjet {
       WDObjet h = held();
       if (h != null) return h.opPlus(x);
       if (!isNumerique()) return new WDChaineU(getString() + (x == null ? "" : x.getString()));
-      // number + text that is no number: the text is appended
+      // number + text that is no number (a tab or a space included): the text is appended
       WDObjet vx = x == null ? null : x.getValeur();
-      if (vx != null && !vx.isNumerique() && !vx.getString().trim().isEmpty() && !estNombre(vx.getString()))
+      if (vx != null && !vx.isNumerique() && !vx.getString().isEmpty() && !estNombre(vx.getString()))
          return new WDChaineU(getString() + vx.getString());
       return arith(this, x, '+');
    }

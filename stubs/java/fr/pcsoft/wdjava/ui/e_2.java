@@ -161,6 +161,7 @@ public abstract class e_2 extends m0_2 {
 
    private static void initialiserChamp(m0_2 c) {
       c.executerEvenement(c::init);
+      c.apresInit();
       for (m0_2 f : c.getChampsFils()) initialiserChamp(f);
       c.getFenetreInterneSource();
    }

@@ -186,7 +186,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
    public Object getApplication() { return application; }
 
    /**
-    * Forgets the running project and everything open (windows, internal windows, events, timers):
+    * Forgets the running project and everything open (windows, internal windows, events, timers, threads):
     * the next launch starts afresh. Done by the launcher when the Android application is a new one.
     */
    public static void reinitialiser() {
@@ -195,6 +195,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
       fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne.reinitialiser();
       fr.pcsoft.wdjava.core.context.WDContexte.reinitialiser();
       fr.pcsoft.wdjava.api.WDAPITimer.arreterTout();
+      fr.pcsoft.wdjava.api.WDAPIThread.arreterTout();
       WDAPIDialogue.effacerMessages();
    }
 

@@ -12,17 +12,17 @@ import fr.pcsoft.wdjava.ui.champs.m0_2;
 import fr.pcsoft.wdjava.ui.e_2;
 
 /**
- * The stack of running events (on the main thread): who runs (MoiMeme), in which window, which child
+ * The stack of running events, one a thread: who runs (MoiMeme), in which window, which child
  * window just closed. Events are run through {@link #executer}, which also ends them quietly on a
  * "return to user".
  */
 public final class WDContexte {
-   private static final Deque<WDAppelContexte> pile = new ArrayDeque<>();
+   private static final ThreadLocal<Deque<WDAppelContexte>> piles = ThreadLocal.withInitial(ArrayDeque::new);
 
    private WDContexte() {}
 
    static WDAppelContexte courant() {
-      WDAppelContexte c = pile.peek();
+      WDAppelContexte c = piles.get().peek();
       return c != null ? c : new WDAppelContexte(null, getFenetreEnCours(), null);
    }
 
@@ -33,32 +33,32 @@ public final class WDContexte {
 
    /** Same, telling the child window that just closed (for "closing of a child window"). */
    public static void executer(m0_2 moiMeme, WDFenetre fenetre, e_2 fenetreFille, Runnable evenement) {
-      WDAppelContexte parent = pile.peek();
+      WDAppelContexte parent = piles.get().peek();
       if (fenetreFille == null && parent != null) fenetreFille = parent.fenetreFille;
-      pile.push(new WDAppelContexte(moiMeme, fenetre, fenetreFille));
+      piles.get().push(new WDAppelContexte(moiMeme, fenetre, fenetreFille));
       try {
          evenement.run();
       } catch (WDRetourUtilisateur fin) {
          // the event ends here, as the code's return after it shows
       } finally {
-         pile.pop();
+         piles.get().pop();
       }
    }
 
    /** Start of a local procedure of a window: its controls are reached from that window. */
    public static void entrerProcedure(e_2 fenetre, WDFenetre principale) {
-      WDAppelContexte c = pile.peek();
-      pile.push(new WDAppelContexte(c != null ? c.moiMeme : fenetre, principale != null ? principale : (c != null ? c.fenetre : null),
+      WDAppelContexte c = piles.get().peek();
+      piles.get().push(new WDAppelContexte(c != null ? c.moiMeme : fenetre, principale != null ? principale : (c != null ? c.fenetre : null),
             c != null ? c.fenetreFille : null));
    }
 
    public static void sortirProcedure() {
-      if (!pile.isEmpty()) pile.pop();
+      if (!piles.get().isEmpty()) piles.get().pop();
    }
 
    /** Forgets the running events (a new run starts). */
    public static void reinitialiser() {
-      pile.clear();
+      piles.get().clear();
    }
 
    /** Ends the running event ("give focus and return to user"). */
@@ -85,7 +85,7 @@ public final class WDContexte {
 
    /** The window of the running event, else the window in the foreground. */
    public static WDFenetre getFenetreEnCours() {
-      for (WDAppelContexte c : pile) if (c.fenetre != null) return c.fenetre;
+      for (WDAppelContexte c : piles.get()) if (c.fenetre != null) return c.fenetre;
       WDActivite a = WDActivite.getActiviteFenetreEnCours();
       if (a != null && a.getFenetreAffichee() != null && a.getFenetreAffichee().isOuverte()) return a.getFenetreAffichee();
       return WDFenetre.getDerniereFenetreOuverte();

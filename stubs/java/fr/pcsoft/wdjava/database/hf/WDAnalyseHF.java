@@ -34,6 +34,8 @@ public final class WDAnalyseHF {
       /** Composite keys: normalised name to item names. */
       final Map<String, List<String>> clesComposees = new LinkedHashMap<>();
       final List<String> cles = new ArrayList<>();
+      /** Automatic identifiers: hAjoute gives them the next value. */
+      final List<String> autos = new ArrayList<>();
 
       Fichier(String nom) {
          this.nom = nom;
@@ -45,6 +47,11 @@ public final class WDAnalyseHF {
 
       public List<String> getRubriques() {
          return rubriques;
+      }
+
+      /** The items marked CLE (search keys), in the analysis' order. */
+      public List<String> getCles() {
+         return cles;
       }
 
       /** Index of an item (case and accents ignored), or -1. */
@@ -110,6 +117,7 @@ public final class WDAnalyseHF {
             courant.rubriques.add(m[0]);
             courant.types.add(type(m[1], num));
             if (m.length > 2 && m[2].equals("CLE")) courant.cles.add(m[0]);
+            if (Arrays.asList(m).subList(2, m.length).contains("AUTO")) courant.autos.add(m[0]);
          } else {
             throw new IOException("analyse, ligne " + num + " : " + ligne);
          }

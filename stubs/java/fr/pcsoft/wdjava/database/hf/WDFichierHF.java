@@ -266,8 +266,13 @@ public class WDFichierHF extends WDSourceHF {
       return cv;
    }
 
-   /** hAjoute: adds the buffer as a new record, which becomes the current one. */
+   /** hAjoute: adds the buffer as a new record, which becomes the current one (automatic identifiers take the next value). */
    public boolean ajouter() {
+      for (String auto : def.autos) {
+         try (Cursor c = base().rawQuery("SELECT IFNULL(MAX(" + WDAnalyseHF.quote(auto) + "), 0) + 1 FROM " + table(), null)) {
+            if (c.moveToFirst()) buffer[def.indexRubrique(auto)] = c.getLong(0);
+         }
+      }
       long num = base().insertOrThrow(table(), null, valeurs());
       numEnr = num;
       lu = buffer.clone();
@@ -318,5 +323,12 @@ public class WDFichierHF extends WDSourceHF {
    /** The current record's number, or -1. */
    public long getNumEnr() {
       return numEnr;
+   }
+
+   /** Reads the record of that number into the buffer (it becomes the current one). */
+   public boolean lireNumEnr(long num) {
+      boolean ok = num >= 0 && charger(num);
+      etatLecture(ok, !ok);
+      return ok;
    }
 }

@@ -236,6 +236,19 @@ public class WDRequeteHF extends WDSourceHF {
       return lignes.size();
    }
 
+   /** The current row's place in the result (0-based). */
+   public int getPosition() {
+      return position;
+   }
+
+   /** Makes the row at that place (0-based) the current one again. */
+   public boolean positionner(int p) {
+      position = p;
+      boolean ok = p >= 0 && p < lignes.size();
+      etatLecture(ok, !ok);
+      return ok;
+   }
+
    @Override
    public void hRaz() {
       position = lignes.size();

@@ -52,7 +52,7 @@ public abstract class WDActivite extends Activity {
       }
       fenetre.attacherActivite(this);
       setTitle(fenetre.getLibelle());
-      View contenu = fenetre.construireVue(this);
+      View contenu = fenetre.getContenuImpose() != null ? fenetre.getContenuImpose() : fenetre.construireVue(this);
       if (contenu != null) {
          if (contenu.getParent() instanceof ViewGroup) ((ViewGroup) contenu.getParent()).removeView(contenu);
          setContentView(contenu);
@@ -64,11 +64,39 @@ public abstract class WDActivite extends Activity {
       });
    }
 
+   /**
+    * A content set while a window opens belongs to that window, whose activity comes next (the
+    * opening window's declarations run before its activity exists).
+    */
+   @Override
+   public void setContentView(View vue) {
+      WDFenetre f = WDFenetre.getFenetreEnOuverture();
+      if (f != null && f.getActivite() == null) {
+         f.setContenuImpose(vue);
+         return;
+      }
+      super.setContentView(vue);
+   }
+
    @Override
    protected void onResume() {
       super.onResume();
       enCours = this;
       WDCollProcAndroid.setActiviteEnCours(this);
+      auPremierPlan = true;
+   }
+
+   /** True from onResume to onPause: the window is on screen. */
+   private boolean auPremierPlan;
+
+   public boolean isAuPremierPlan() {
+      return auPremierPlan;
+   }
+
+   @Override
+   protected void onPause() {
+      auPremierPlan = false;
+      super.onPause();
    }
 
    /** The window's main menu as the options menu, rebuilt each time so it shows the options' current state. */

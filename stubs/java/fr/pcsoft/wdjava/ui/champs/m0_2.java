@@ -282,6 +282,10 @@ public class m0_2 extends WDObjet {
    public void init() {
    }
 
+   /** What the control does once its init event ran (a looper on a query fills itself then). */
+   public void apresInit() {
+   }
+
    /**
     * Runs one event of this control in its context (MoiMeme, its window), on the calling thread;
     * a "return to user" raised inside ends the event quietly. Controls dispatch their Android

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.core.parcours.hf;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
@@ -44,12 +43,13 @@ public class WDParcoursFichier implements IWDParcours {
       if (!commence) {
          commence = true;
          if (valeur != null && source instanceof WDFichierHF) ok = ((WDFichierHF) source).parcourirCle(cle, valeur);
-         else if (valeur != null) throw new WDException("Parcours filtr\u00e9 impossible sur la requ\u00eate " + source.getNom());
          else if (source instanceof WDRequeteHF && !((WDRequeteHF) source).estExecutee()) ok = ((WDRequeteHF) source).executer(null) && source.hLitPremier();
          else ok = source.hLitPremier();
       } else {
          ok = source.hLitSuivant();
       }
+      // A query browsed WHERE item = value: its rows whose item holds that value.
+      while (ok && valeur != null && source instanceof WDRequeteHF && !source.getRubriqueSansCasseNiAccent(cle).opEgal(valeur, 0)) ok = source.hLitSuivant();
       if (!ok) fini = true;
       return ok;
    }

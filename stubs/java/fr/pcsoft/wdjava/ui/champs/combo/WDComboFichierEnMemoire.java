@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.zr.SourceHF;
 
 /**
  * A combo whose elements are the records of a data file or query: the shown item and the stored
- * item; its value is the stored value of the selection. Read at init and on listeAffiche.
+ * item; its value is the stored value of the selection. Read after init and on listeAffiche.
  */
 public class WDComboFichierEnMemoire extends WDCombo {
    protected String source = "", rubriqueAffichee = "", rubriqueMemorisee = "";
@@ -22,9 +22,15 @@ public class WDComboFichierEnMemoire extends WDCombo {
       return !rubriqueMemorisee.isEmpty() || super.isAvecValeursMemorisees();
    }
 
+   /** MaSource: the data file or query the elements come from (its parameters). */
    @Override
-   public void init() {
-      super.init();
+   public WDObjet getSourceDonnees() {
+      return source.isEmpty() ? null : fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(source);
+   }
+
+   /** Filled after its init event, which sets the query's parameters. */
+   @Override
+   public void apresInit() {
       remplir();
    }
 

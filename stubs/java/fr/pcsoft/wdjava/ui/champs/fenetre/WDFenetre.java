@@ -89,10 +89,14 @@ public class WDFenetre extends e_2 {
 
    public void ajouterActionBar(Object actionBar) { this.actionBar = actionBar; }
    public void ajouterMenuPrincipal(Object menu) { this.menuPrincipal = menu; }
-   /** A sliding menu (closed at first) on a side (0 = left). */
+   /**
+    * A sliding menu (closed at first) on a side (0 = left). Its internal window is loaded at once,
+    * so the window's global declarations can already reach it (FEN_Principale_MAIL fills FI_Sliding).
+    */
    public void ajouterSlidingMenu(Object menu, int cote) {
       coulissants.put(cote, menu);
       if (menu instanceof m0_2) ((m0_2) menu).setVisibleInitial(false);
+      getFenetreCoulissante(cote);
    }
 
    public Object getActionBar() { return actionBar; }
@@ -197,10 +201,26 @@ public class WDFenetre extends e_2 {
       etatFenetre = ETAT_ACTIF;
       ouverte = true;
       ouvertes.add(this);
-      construireModele(params);
-      lancerInit();
+      contenuImpose = null;
+      WDFenetre avant = enOuverture;
+      enOuverture = this;
+      try {
+         construireModele(params);
+         lancerInit();
+      } finally {
+         enOuverture = avant;
+      }
       return ouverte;
    }
+
+   /** The window whose model is being built while it opens (its activity does not exist yet). */
+   private static WDFenetre enOuverture;
+   /** A view the code made the activity's content while this window opened: shown instead of its controls. */
+   private View contenuImpose;
+
+   public static WDFenetre getFenetreEnOuverture() { return enOuverture; }
+   public View getContenuImpose() { return contenuImpose; }
+   public void setContenuImpose(View v) { contenuImpose = v; }
 
    /** Starts the window's activity (the nested WDActiviteFenetre class). */
    public void afficher() {

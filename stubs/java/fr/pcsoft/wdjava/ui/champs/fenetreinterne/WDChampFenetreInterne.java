@@ -15,4 +15,12 @@ public class WDChampFenetreInterne extends m0_2 {
 
    public void setCouleurTexteAutomatique(int couleur) {
    }
+
+   /** The field's init run again (14) also runs again the init of the internal window it shows. */
+   @Override
+   public void executerTraitement(int code) {
+      super.executerTraitement(code);
+      WDFenetreInterne fi = code == 14 ? getFenetreInterneSourceChargee() : null;
+      if (fi != null) fi.executerTraitement(14);
+   }
 }

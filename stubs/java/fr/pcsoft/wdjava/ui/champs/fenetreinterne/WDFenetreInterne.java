@@ -44,6 +44,15 @@ public class WDFenetreInterne extends e_2 {
    /** Loads the internal window of that name into the host control and returns it. */
    public static WDFenetreInterne charger(String nom, m0_2 hote) {
       WDFenetreInterne fi = resoudre(nom);
+      // Several controls of one window showing the same internal window: each shows its own.
+      if (fi.hote != null && hote != null && fi.hote != hote && fi.hote.getFenetreInterneSourceChargee() == fi
+            && fi.hote.getFenetrePrincipale() == hote.getFenetrePrincipale()) {
+         try {
+            fi = fi.getClass().getDeclaredConstructor().newInstance();
+         } catch (ReflectiveOperationException e) {
+            throw new WDException("Fenêtre interne " + nom + " inconnue", e);
+         }
+      }
       fi.chargerDans(hote, null, nom);
       return fi;
    }

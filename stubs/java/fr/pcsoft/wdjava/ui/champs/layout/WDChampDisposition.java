@@ -10,6 +10,12 @@ import fr.pcsoft.wdjava.ui.champs.m0_2;
 
 /** A layout control: its cells stacked in a vertical LinearLayout. */
 public class WDChampDisposition extends WDCellule {
+   /** The n-th cell (1-based, in the order added), as DISP[n] reaches it. */
+   @Override
+   public fr.pcsoft.wdjava.core.WDObjet get(int indice) {
+      return indice >= 1 && indice <= champsCellule.size() ? champsCellule.get(indice - 1) : super.get(indice);
+   }
+
    @Override
    protected View creerVue(Context ctx) {
       LinearLayout ll = new LinearLayout(ctx);

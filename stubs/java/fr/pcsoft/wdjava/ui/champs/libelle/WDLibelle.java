@@ -29,10 +29,25 @@ public class WDLibelle extends WDChampUI {
       majVue();
    }
 
+   /** Bold as the code sets it (PROP_POLICEGRAS); null: the font's own. */
+   private Boolean gras;
+
    @Override
    public WDObjet getProp(EWDPropriete p) {
       if (p == EWDPropriete.PROP_LIBELLE) return new WDChaineU(valeur.getString());
+      if (p == EWDPropriete.PROP_POLICEGRAS) return new fr.pcsoft.wdjava.core.types.WDBooleen(gras != null ? gras : police != null && police.isGras());
       return super.getProp(p);
+   }
+
+   @Override
+   public void setProp(EWDPropriete p, WDObjet v) {
+      if (p != EWDPropriete.PROP_POLICEGRAS) {
+         super.setProp(p, v);
+         return;
+      }
+      if (zoneRepetee != null) zoneRepetee.retenirProprieteLigne(this, p, v);
+      gras = v.getBoolean();
+      majVue();
    }
 
    @Override
@@ -49,6 +64,7 @@ public class WDLibelle extends WDChampUI {
    protected void majVue() {
       super.majVue();
       if (vue instanceof TextView) {
+         if (gras != null) ((TextView) vue).setTypeface(gras ? android.graphics.Typeface.DEFAULT_BOLD : android.graphics.Typeface.DEFAULT);
          String s = valeur.getString();
          ((TextView) vue).setText(s.contains("<") && s.contains(">") ? Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY) : s);
       }

@@ -53,6 +53,12 @@ public class WDZoneMultiligne extends WDChampUI {
    @Override
    public List<m0_2> getChampsFils() { return new ArrayList<>(lignes); }
 
+   /** Line i (1-based), as ZM[i] gives it (to show or hide it). */
+   @Override
+   public WDObjet get(int i) {
+      return i >= 1 && i <= lignes.size() ? lignes.get(i - 1) : super.get(i);
+   }
+
    @Override
    public WDObjet getElement(String nom) {
       for (LigneZMLStatique l : lignes) {

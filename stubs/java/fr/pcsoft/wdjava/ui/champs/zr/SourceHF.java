@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.database.hf.WDRequeteHF;
 
 /** Reads a data file or query through HF's public calls, for loopers and combos bound to one. */
 public final class SourceHF {
@@ -38,5 +40,18 @@ public final class SourceHF {
    /** A copy of an item's value in the current record. */
    public static WDObjet valeur(WDObjet src, String rubrique) {
       return src.get(rubrique).getValeur().getClone();
+   }
+
+   /** Where the source stands: the query row's place or the record number (-1 when none). */
+   public static long position(WDObjet src) {
+      if (src instanceof WDRequeteHF) return ((WDRequeteHF) src).getPosition();
+      if (src instanceof WDFichierHF) return ((WDFichierHF) src).getNumEnr();
+      return -1;
+   }
+
+   /** Puts the source back where position() said it stood. */
+   public static void positionner(WDObjet src, long position) {
+      if (src instanceof WDRequeteHF) ((WDRequeteHF) src).positionner((int) position);
+      else if (src instanceof WDFichierHF) ((WDFichierHF) src).lireNumEnr(position);
    }
 }

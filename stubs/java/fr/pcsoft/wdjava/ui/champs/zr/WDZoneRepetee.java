@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,6 +158,7 @@ public class WDZoneRepetee extends WDChampUI {
    /** Selects a row (loading its values into the row controls); -1 or 0 deselects. */
    public void selectionner(int i) {
       selection = i >= 1 && i <= lignes.size() ? i : -1;
+      if (selection > 0) lireEnregistrement(selection);
       if (selection > 0) chargerLigne(selection);
       majVue();
    }
@@ -164,6 +166,7 @@ public class WDZoneRepetee extends WDChampUI {
    /** A tap in a row: select it before the row control's event runs. */
    public void selectionnerDepuisLigne(int i) {
       selection = i;
+      lireEnregistrement(i);
       chargerLigne(i);
    }
 
@@ -200,7 +203,7 @@ public class WDZoneRepetee extends WDChampUI {
       if (!enAffichage) majVue();
    }
 
-   /** Puts a row's values into the row controls (values, and properties fed by attributes). */
+   /** Puts a row's values into the row controls (values, and properties fed by attributes or set for the row). */
    public void chargerLigne(int i) {
       if (i < 1 || i > lignes.size()) return;
       Map<String, WDObjet> l = lignes.get(i - 1);
@@ -209,6 +212,33 @@ public class WDZoneRepetee extends WDChampUI {
          if (v != null) e.getValue().setValeur(v);
       }
       for (WDAttributZR a : attributs) a.appliquer(l.get(cle(a)));
+      for (Map.Entry<String, WDObjet> e : proprietesDefaut.entrySet()) {
+         String[] k = e.getKey().split("#");
+         WDObjet v = l.get(e.getKey());
+         champsLigne.get(k[0]).setProp(EWDPropriete.valueOf(k[1]), v != null ? v : e.getValue());
+      }
+   }
+
+   /** Properties of row controls set for one row (row.control..Visible): the control's own value is the other rows' default. */
+   private final Map<String, WDObjet> proprietesDefaut = new HashMap<>();
+
+   /** A row control's property set (by the control) while a row is in context: kept for that row, shown again at its redraws. */
+   public void retenirProprieteLigne(m0_2 champ, EWDPropriete p, WDObjet v) {
+      int ligne = getLigneContexte();
+      String k = cle(champ) + "#" + p.name();
+      if (ligne < 1 || !champsLigne.containsKey(cle(champ))) return;
+      if (!proprietesDefaut.containsKey(k)) proprietesDefaut.put(k, champ.getProp(p).getValeur().getClone());
+      lignes.get(ligne - 1).put(k, v.getValeur().getClone());
+   }
+
+   void setProprieteLigne(int ligne, String nom, EWDPropriete p, WDObjet v) {
+      if (ligne < 1 || ligne > lignes.size()) return;
+      m0_2 c = champsLigne.get(e_2.normaliser(nom));
+      String k = e_2.normaliser(nom) + "#" + p.name();
+      if (!proprietesDefaut.containsKey(k)) proprietesDefaut.put(k, c.getProp(p).getValeur().getClone());
+      lignes.get(ligne - 1).put(k, v.getValeur().getClone());
+      if (ligne == getLigneContexte()) c.setProp(p, v);
+      if (!enAffichage) majVue();
    }
 
    /** Keeps in a row what its controls now hold (after an event ran in that row). */
@@ -219,6 +249,16 @@ public class WDZoneRepetee extends WDChampUI {
       for (WDAttributZR a : attributs) {
          if (a.getChampAssocie() != null && a.isProprieteValeur()) l.put(cle(a), a.getChampAssocie().getValeur().getClone());
       }
+   }
+
+   /** The data file or query the rows were read from, and the record of each row read from it. */
+   private WDObjet sourceLue;
+   private final Map<Map<String, WDObjet>, Long> enregistrements = new IdentityHashMap<>();
+
+   /** Makes row i's record the current one of the source it was read from (as its display and selection read it). */
+   protected void lireEnregistrement(int i) {
+      Long position = i >= 1 && i <= lignes.size() ? enregistrements.get(lignes.get(i - 1)) : null;
+      if (sourceLue != null && position != null && position >= 0) SourceHF.positionner(sourceLue, position);
    }
 
    /** A row, as get(i) gives it: its columns by name. */
@@ -237,20 +277,36 @@ public class WDZoneRepetee extends WDChampUI {
 
             @Override
             public void setValeur(WDObjet v) { setCellule(indice, n, v); }
+
+            @Override
+            public WDObjet getProp(EWDPropriete p) {
+               WDObjet v = p == EWDPropriete.PROP_VALEUR ? null : lignes.size() >= indice && indice >= 1 ? lignes.get(indice - 1).get(e_2.normaliser(n) + "#" + p.name()) : null;
+               return v != null ? v : super.getProp(p);
+            }
+
+            @Override
+            public void setProp(EWDPropriete p, WDObjet v) {
+               if (p == EWDPropriete.PROP_VALEUR || !champsLigne.containsKey(e_2.normaliser(n))) super.setProp(p, v);
+               else setProprieteLigne(indice, n, p, v);
+            }
          };
       }
 
       @Override
       public WDObjet getValeur() { return new WDEntier4(indice); }
 
+      /** A property of the row itself (e.g. whether it can be swiped), kept with the row. */
       @Override
       public WDObjet getProp(EWDPropriete p) {
-         WDObjet v = props.get(p);
+         WDObjet v = indice >= 1 && indice <= lignes.size() ? lignes.get(indice - 1).get("#" + p.name()) : props.get(p);
          return v != null ? v : super.getProp(p);
       }
 
       @Override
-      public void setProp(EWDPropriete p, WDObjet v) { props.put(p, v.getValeur()); }
+      public void setProp(EWDPropriete p, WDObjet v) {
+         if (indice >= 1 && indice <= lignes.size()) lignes.get(indice - 1).put("#" + p.name(), v.getValeur().getClone());
+         else props.put(p, v.getValeur());
+      }
    }
 
    @Override
@@ -280,15 +336,20 @@ public class WDZoneRepetee extends WDChampUI {
       selection = -1;
       if (source == null || source.isEmpty()) return;
       WDObjet src = SourceHF.ouvrir(source, executer);
+      sourceLue = src;
+      enregistrements.clear();
       List<m0_2> colonnes = new ArrayList<>(attributs);
       colonnes.addAll(champsLigne.values());
       while (SourceHF.enDedans(src)) {
          Map<String, WDObjet> l = nouvelleLigne();
          for (m0_2 c : colonnes) {
             if (c.getRubriqueLiee() == null || c.getRubriqueLiee().isEmpty()) continue;
+            // A column bound to another file or query than the one browsed gets nothing from it.
+            if (c.getFichierLie() != null && !c.getFichierLie().isEmpty() && !e_2.normaliser(c.getFichierLie()).equals(e_2.normaliser(source))) continue;
             l.put(cle(c), SourceHF.valeur(src, c.getRubriqueLiee()));
          }
          propagerAttributs(l);
+         enregistrements.put(l, SourceHF.position(src));
          lignes.add(l);
          SourceHF.suivant(src);
       }
@@ -333,7 +394,24 @@ public class WDZoneRepetee extends WDChampUI {
    public void setBtnEnrouleDeroule(boolean b) { }
    public void setScrollRapide(boolean b, Object o) { }
    public void setDeplacementParDnd(int d) { }
-   public void setSwipe(int a, String b, boolean c, boolean d, String e, boolean f, boolean g) { }
+   /** Swipe panel (internal window) of the rows: the one setSwipe names (left, else right). */
+   protected String panneauBalayage = "";
+
+   public void setSwipe(int a, String b, boolean c, boolean d, String e, boolean f, boolean g) {
+      panneauBalayage = b != null && !b.isEmpty() ? b : (e == null ? "" : e);
+   }
+
+   /** A swipe on row n: selects it and loads the rows' swipe panel, whose buttons then act on it (null when the row's swipe is off). */
+   public fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne balayer(int n) {
+      if (panneauBalayage.isEmpty()) throw new fr.pcsoft.wdjava.core.erreur.WDException("Pas de balayage dans " + getNom());
+      // A row whose swipe was turned off (row..SwipeActive = False) does not swipe: no panel.
+      WDObjet actif = n >= 1 && n <= lignes.size() ? lignes.get(n - 1).get("#" + EWDPropriete.PROP_BALAYAGEACTIF.name()) : null;
+      if (actif != null && !actif.getBoolean()) return null;
+      selectionner(n);
+      fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne fi = fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne.resoudre(panneauBalayage);
+      fi.chargerDans(null, null, panneauBalayage);
+      return fi;
+   }
    public void setRecyclageChamp(boolean b) { }
    public void setStyleSeparateurVerticaux(boolean b, int c) { }
    public void setStyleSeparateurHorizontaux(int a, int c) { }
@@ -376,14 +454,21 @@ public class WDZoneRepetee extends WDChampUI {
          ligneAffichee = 0;
          enAffichage = false;
       }
-      if (getSelection() > 0) chargerLigne(getSelection());
+      if (getSelection() > 0) {
+         lireEnregistrement(getSelection());
+         chargerLigne(getSelection());
+      }
    }
+
+   /** Rows whose display event already ran: it runs once a row, not at each redraw of the list. */
+   private final java.util.Set<Map<String, WDObjet>> affichees = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
 
    /** One row: its controls laid out at their positions, after affichageLigne ran for it. */
    private View creerVueLigne(Context ctx, int i) {
       ligneAffichee = i;
+      lireEnregistrement(i);
       chargerLigne(i);
-      if (ecouteAffichageLigne) executerEvenement(this::affichageLigne);
+      if (ecouteAffichageLigne && affichees.add(lignes.get(i - 1))) executerEvenement(this::affichageLigne);
       FrameLayout ligne = new FrameLayout(ctx);
       ligne.setTag(i);
       ligne.setSelected(i == selection);
