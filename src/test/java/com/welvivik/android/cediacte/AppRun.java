@@ -59,6 +59,64 @@ public final class AppRun {
 		return next(connexion);
 	}
 
+	/**
+	 * Logs in on the establishment's data, chooses the care module and the resident of that row of
+	 * the resident list; returns FEN_Principale_SOINS's activity.
+	 */
+	public static Activity soins(int ligneResident) {
+		return soins(ligneResident, () -> { });
+	}
+
+	/** The same, with more data loaded before the user logs in (what the login reads, such as her rights). */
+	public static Activity soins(int ligneResident, Runnable donnees) {
+		Activity connexion = start();
+		Donnees.etablissement();
+		donnees.run();
+		identifie(Donnees.IDENTIFIANT, Donnees.MOT_DE_PASSE);
+		Activity choix = next(connexion);
+		champ(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli, "BTN_Soins", WDBouton.class).cliquer();
+		Activity soins = next(choix);
+		((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS.getFenetreCoulissante(0)
+				.getElement("ZR_Sejour")).cliquerLigne(ligneResident);
+		return soins;
+	}
+
+	/** Chooses an option of a window's main menu, as the user would. */
+	public static void menu(fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre fenetre, String option) {
+		((fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal) fenetre.getMenuPrincipal()).getOption(option).choisir();
+	}
+
+	/** The first view of that type in row n (from 1) of a looper shown on screen. */
+	public static <T extends View> T vueDansLigne(fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee zr, int ligne, Class<T> type) {
+		T vue = premiere(zr.getVueListe().getChildAt(ligne - 1), type);
+		if (vue == null) throw new IllegalStateException("No " + type.getSimpleName() + " in row " + ligne + " of " + zr.getNom());
+		return vue;
+	}
+
+	private static <T extends View> T premiere(View view, Class<T> type) {
+		if (type.isInstance(view)) return type.cast(view);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T t = premiere(((ViewGroup) view).getChildAt(i), type);
+				if (t != null) return t;
+			}
+		}
+		return null;
+	}
+
+	/** Now as the data files write a date-time, AAAAMMJJHHMMSSmmm, moved by a number of days. */
+	public static String maintenant(int jours) {
+		return java.time.LocalDateTime.now().plusDays(jours).format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS"));
+	}
+
+	/** Logs in, loads more data, chooses the maintenance module; returns FEN_Principale_ENTRETIEN's activity. */
+	public static Activity entretien(Runnable donnees) {
+		Activity choix = connecte();
+		donnees.run();
+		champ(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli, "BTN_Entretien", WDBouton.class).cliquer();
+		return next(choix);
+	}
+
 	/** Types the identifier and password into FEN_Connexion and clicks its button. */
 	public static void identifie(String identifiant, String motDePasse) {
 		GWDFFEN_Connexion fenetre = GWDPCedi_Acte.getInstance().mWD_FEN_Connexion;

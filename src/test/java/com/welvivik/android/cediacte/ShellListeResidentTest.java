@@ -1,0 +1,96 @@
+package com.welvivik.android.cediacte;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.welvivik.android.cediacte.wdgen.GWDFFEN_Principale_SOINS;
+import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
+
+import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
+import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.m0_2;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
+import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShellListeResidentTest {
+
+	@Test
+	public void listShowsTheCurrentStaysAndARowMakesItsStayCurrent() {
+		Activity choix = AppRun.connecte();
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli, "BTN_Soins", WDBouton.class).cliquer();
+		AppRun.next(choix);
+		GWDFFEN_Principale_SOINS soins = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
+		WDZoneRepetee liste = AppRun.champ(soins.getFenetreCoulissante(0), "ZR_Sejour", WDZoneRepetee.class);
+		assertEquals(3, liste.getNbLignes());
+		assertEquals("LEROY Marie", liste.getCellule(2, "LIB_NomPrenom").getString());
+		assertEquals("102", liste.getCellule(2, "LIB_Chambre").getString());
+		assertEquals(3, GWDPCedi_Acte.vWD_gtabListeSejourID.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+
+		m0_2 coulissant = (m0_2) soins.getSlidingMenu(0);
+		coulissant.setProp(EWDPropriete.PROP_VISIBLE, true);
+		assertFalse(option(soins, "OPT_Soins").isVisible());
+		liste.cliquerLigne(2);
+		assertEquals(1002, GWDPCedi_Acte.vWD_gnSejourID.getInt());
+		assertEquals("1002", Donnees.lit("SELECT SejourID FROM ParametreUtilisateur WHERE UtilisateurID = ?", Donnees.UTILISATEUR));
+		assertEquals("LEROY Marie", AppRun.champ(soins, "LIB_Resident", m0_2.class).getValeur().getString());
+		assertTrue(option(soins, "OPT_Soins").isVisible());
+		assertTrue(option(soins, "OPT_SuiviHydrique").isVisible());
+		assertFalse(coulissant.isVisible());
+	}
+
+	@Test
+	public void rowOfTheInventoryListLeavesTheCareWindowAloneAndAScanSwitchesTheIntervention() {
+		Activity choix = AppRun.connecte();
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli, "BTN_EtatDesLieux", WDBouton.class).cliquer();
+		Activity etat = AppRun.next(choix);
+		m0_2 cadre = AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_ETATDESLIEUX, "CFI_Sejour", m0_2.class);
+		AppRun.champ(cadre.getFenetreInterneSource(), "ZR_Sejour", WDZoneRepetee.class).cliquerLigne(3);
+		assertEquals(1003, GWDPCedi_Acte.vWD_gnSejourID.getInt());
+		assertEquals("1003", Donnees.lit("SELECT SejourID FROM ParametreUtilisateur WHERE UtilisateurID = ?", Donnees.UTILISATEUR));
+		assertEquals(WDFenetre.ETAT_INEXISTANT, GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS.getEtatFenetre());
+		assertTrue(ShadowLog.getLogsForTag("WDErreur").isEmpty());
+
+		etat.onBackPressed();
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli, "BTN_Soins", WDBouton.class).cliquer();
+		Activity soins = AppRun.next(choix);
+		assertFalse(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
+		int toasts = WDAPIToast.getToasts().size();
+		scanne(soins, "CEDIACTE AIDE A DOMICILE POUR USAGER 1002");
+		assertEquals(Arrays.asList("QRCode non reconnu"), WDAPIToast.getToasts().subList(toasts, WDAPIToast.getToasts().size()));
+		assertFalse(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
+		scanne(soins, "CEDIACTE AIDE A DOMICILE POUR USAGER 1003");
+		assertTrue(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
+		scanne(soins, "ARRET MANUEL");
+		assertFalse(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
+	}
+
+	/** Opens the scanner over FEN_Principale_SOINS (nothing in the code opens it), reads a code and validates. */
+	private static void scanne(Activity soins, String code) {
+		GWDFFEN_Principale_SOINS fenetre = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
+		WDContexte.executer(fenetre, fenetre, () -> WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Scanner));
+		AppRun.next(soins);
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Scanner, "SAI_Code", WDChampSaisieSimple.class).saisir(code);
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Scanner, "BTN_Valider", WDBouton.class).cliquer();
+	}
+
+	static WDOptionMenu option(WDFenetre fenetre, String nom) {
+		return ((WDMenuPrincipal) fenetre.getMenuPrincipal()).getOption(nom);
+	}
+}
