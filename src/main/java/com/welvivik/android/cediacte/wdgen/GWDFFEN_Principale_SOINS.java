@@ -1089,7 +1089,7 @@ public class GWDFFEN_Principale_SOINS extends WDFenetre {
          }
 
          /**
-          * Loads FI_FicheLiaison2 into the panel but saves an empty panel name, not the name of
+          * Loads FI_FicheLiaison into the panel but saves an empty panel name, not the name of
           * the window shown.
           */
          public void selectionOptionMenu()
@@ -1097,7 +1097,7 @@ public class GWDFFEN_Principale_SOINS extends WDFenetre {
             super.selectionOptionMenu();
             
             try {
-               fr.pcsoft.wdjava.api.WDAPIFenetreInterne.changeFenetreSource( GWDFFEN_Principale_SOINS.this.mWD_ZAB_Soins,  GWDPCedi_Acte.getInstance().mWD_FI_FicheLiaison2);
+               fr.pcsoft.wdjava.api.WDAPIFenetreInterne.changeFenetreSource( GWDFFEN_Principale_SOINS.this.mWD_ZAB_Soins,  GWDPCedi_Acte.getInstance().mWD_FI_FicheLiaison);
                if (fr.pcsoft.wdjava.api.WDAPIFenetre_Commun.fenInitialisee().opEgal( true, 0)) {
                   fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherche( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "parametreutilisateur" ),fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent( "utilisateurid" ), GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID);
                   fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "parametreutilisateur" ).getRubriqueSansCasseNiAccent( "fenetreinterne" ).setValeur( "");

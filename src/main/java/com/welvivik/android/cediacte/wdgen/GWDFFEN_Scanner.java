@@ -1,10 +1,16 @@
 package com.welvivik.android.cediacte.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
  * Code scanner. FEN_Principale_SOINS reads the value it returns when it closes
@@ -12,6 +18,152 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
  */
 public class GWDFFEN_Scanner extends WDFenetre
 {
+	/**
+	 * The text the scanner read (a code reader types it here).
+	 */
+	class GWDSAI_Code extends WDChampSaisieSimple
+	{
+		@Override
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Scanner.this.getWDFenetreThis());
+			super.setNom("SAI_Code");
+			super.setType(20001);
+			super.setBulle("");
+			super.setLibelle("Code");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(11, 8);
+			super.setTailleInitiale(338, 62);
+			super.setValeurInitiale("");
+			super.setPlan(0);
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(1);
+			super.setIndication("Scannez le QR code");
+			super.setNumTab(1);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDBTN_Valider extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		/**
+		 * Closes and returns the text read.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				WDAPIFenetre_Commun.ferme(new WDChaineU(""), mWD_SAI_Code);
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Scanner.this.getWDFenetreThis());
+			super.setNom("BTN_Valider");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Valider");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(46, 90);
+			super.setTailleInitiale(124, 32);
+			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(2);
+			super.setNumTab(2);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDBTN_Annuler extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		/**
+		 * Closes and returns an empty text: nothing was read.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				WDAPIFenetre_Commun.ferme(new WDChaineU(""), new WDChaineU(""));
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Scanner.this.getWDFenetreThis());
+			super.setNom("BTN_Annuler");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Annuler");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(194, 90);
+			super.setTailleInitiale(124, 32);
+			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(3);
+			super.setNumTab(3);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	public GWDSAI_Code mWD_SAI_Code;
+	public GWDBTN_Valider mWD_BTN_Valider;
+	public GWDBTN_Annuler mWD_BTN_Annuler;
+
 	@Override
 	public void activerEcoute()
 	{
@@ -20,6 +172,9 @@ public class GWDFFEN_Scanner extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
+		mWD_SAI_Code = new GWDSAI_Code();
+		mWD_BTN_Valider = new GWDBTN_Valider();
+		mWD_BTN_Annuler = new GWDBTN_Annuler();
 	}
 
 	@Override
@@ -145,7 +300,12 @@ public class GWDFFEN_Scanner extends WDFenetre
 		super.setCouleurBarreSysteme(-16777215);
 		super.setCopieEcranAutorisee(true);
 		activerEcoute();
-
+		mWD_SAI_Code.initialiserObjet();
+		super.ajouter("SAI_Code", mWD_SAI_Code);
+		mWD_BTN_Valider.initialiserObjet();
+		super.ajouter("BTN_Valider", mWD_BTN_Valider);
+		mWD_BTN_Annuler.initialiserObjet();
+		super.ajouter("BTN_Annuler", mWD_BTN_Annuler);
 		super.terminerInitialisation();
 	}
 }

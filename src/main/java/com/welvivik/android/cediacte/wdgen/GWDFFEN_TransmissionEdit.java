@@ -642,6 +642,50 @@ mWD_COMBO_Categorie = new GWDCOMBO_Categorie();
 mWD_COMBO_DupliquerTousLes = new GWDCOMBO_DupliquerTousLes();
 mWD_COMBO_DupliquerPendant = new GWDCOMBO_DupliquerPendant();
 }
+/**
+ * Names the window, then initialises and registers each field created in creerChamps.
+ */
+@Override
+public void initialiserObjet() {
+super.setNom("FEN_TransmissionEdit");
+super.setType(1);
+super.setBulle("");
+super.setMenuContextuelSysteme();
+super.setCurseurSouris(0);
+super.setNote("", "");
+super.setCouleur(0);
+super.setCouleurFond(16777215);
+super.setPositionInitiale(0, 0);
+super.setTailleInitiale(360, 592);
+super.setTitre("Transmission");
+super.setTailleMin(-1, -1);
+super.setTailleMax(20000, 20000);
+super.setVisibleInitial(true);
+super.setPositionFenetre(3);
+super.setPersistant(true);
+super.setGFI(true);
+super.setAnimationFenetre(0);
+super.setImageFond("", 1, 0, 1);
+super.setCouleurTexteAutomatique(-201326592);
+super.setCouleurBarreSysteme(-16777215);
+super.setCopieEcranAutorisee(true);
+activerEcoute();
+mWD_SAI_Transmission.initialiserObjet();
+super.ajouter("SAI_Transmission", mWD_SAI_Transmission);
+mWD_INT_NoteImportante.initialiserObjet();
+super.ajouter("INT_NoteImportante", mWD_INT_NoteImportante);
+mWD_BTN_Annuler.initialiserObjet();
+super.ajouter("BTN_Annuler", mWD_BTN_Annuler);
+mWD_BTN_Ajouter.initialiserObjet();
+super.ajouter("BTN_Ajouter", mWD_BTN_Ajouter);
+mWD_COMBO_Categorie.initialiserObjet();
+super.ajouter("COMBO_Categorie", mWD_COMBO_Categorie);
+mWD_COMBO_DupliquerTousLes.initialiserObjet();
+super.ajouter("COMBO_DupliquerTousLes", mWD_COMBO_DupliquerTousLes);
+mWD_COMBO_DupliquerPendant.initialiserObjet();
+super.ajouter("COMBO_DupliquerPendant", mWD_COMBO_DupliquerPendant);
+super.terminerInitialisation();
+}
 @Override
 public void declarerGlobale(WDObjet[] param) {
 // Registers the window parameters with the parent before they are read below.

@@ -1,12 +1,16 @@
 package com.welvivik.android.cediacte.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDCaseACocher;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
@@ -16,8 +20,8 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
  * Picker of DiagnosticInfo lines for a targeted transmission. FEN_Transmission_ciblEdit opens it,
- * fills ZR_DiagnosticInfo and SAI_TypeInfo, and its fWD_ajoutDiagnosticInfo reads the checked rows
- * back.
+ * fills ZR_DiagnosticInfo and SAI_TypeInfo; BTN_Valider has its fWD_ajoutDiagnosticInfo read the
+ * checked rows back, then closes.
  */
 public class GWDFFEN_Transmission_ciblAjout extends WDFenetre
 {
@@ -306,8 +310,67 @@ public class GWDFFEN_Transmission_ciblAjout extends WDFenetre
 		}
 	}
 
+	/**
+	 * Adds the checked rows to the transmission being edited, through the editor's
+	 * AjoutDiagnosticInfo, then closes.
+	 */
+	class GWDBTN_Valider extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				GWDPCedi_Acte.getInstance().getFenTransmissionCiblEdit().fWD_ajoutDiagnosticInfo();
+				WDAPIFenetre_Commun.ferme();
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Transmission_ciblAjout.this.getWDFenetreThis());
+			super.setNom("BTN_Valider");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Valider");
+			super.setNote("","");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(118,540);
+			super.setTailleInitiale(124,44);
+			super.setPlan(0);
+			super.setTailleMin(0,0);
+			super.setTailleMax(2147483647,2147483647);
+			super.setVisibleInitial(true);
+			super.setAltitude(3);
+			super.setAncrageInitial(0,1000,1000,1000,1000,0,false);
+			super.setNumTab(3);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
 	public GWDZR_DiagnosticInfo mWD_ZR_DiagnosticInfo;
 	public GWDSAI_TypeInfo mWD_SAI_TypeInfo;
+	public GWDBTN_Valider mWD_BTN_Valider;
 
 	@Override
 	public void activerEcoute()
@@ -319,6 +382,7 @@ public class GWDFFEN_Transmission_ciblAjout extends WDFenetre
 	{
 		mWD_ZR_DiagnosticInfo = new GWDZR_DiagnosticInfo();
 		mWD_SAI_TypeInfo = new GWDSAI_TypeInfo();
+		mWD_BTN_Valider = new GWDBTN_Valider();
 	}
 
 	@Override
@@ -448,6 +512,8 @@ public class GWDFFEN_Transmission_ciblAjout extends WDFenetre
 		super.ajouter("ZR_DiagnosticInfo",mWD_ZR_DiagnosticInfo);
 		mWD_SAI_TypeInfo.initialiserObjet();
 		super.ajouter("SAI_TypeInfo",mWD_SAI_TypeInfo);
+		mWD_BTN_Valider.initialiserObjet();
+		super.ajouter("BTN_Valider",mWD_BTN_Valider);
 		super.terminerInitialisation();
 	}
 }

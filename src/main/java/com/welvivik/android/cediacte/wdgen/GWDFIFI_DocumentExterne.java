@@ -32,8 +32,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 {
 	/**
 	 * Repeating zone filled in memory from fi_documentexterne_2$requete and keyed on
-	 * iddocumentexterne, while its attributes read their columns from
-	 * fi_documentexterne_1$requete.
+	 * iddocumentexterne; its attributes read their columns from that same query.
 	 */
 	class GWDZR_FI_DocumentExterne extends WDZoneRepeteeFichierEnMemoire
 	{
@@ -45,7 +44,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				super.initialiserObjet();
 
 				setNom("ATT_ID");
-				setLiaisonFichier("fi_documentexterne_1$requete", "iddocumentexterne");
+				setLiaisonFichier("fi_documentexterne_2$requete", "iddocumentexterne");
 				setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 
 				// Each attribute calls the enclosing zone's activerEcoute, which turns the
@@ -66,7 +65,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				super.initialiserObjet();
 
 				setNom("ATT_Info");
-				setLiaisonFichier("fi_documentexterne_1$requete", "libelle");
+				setLiaisonFichier("fi_documentexterne_2$requete", "libelle");
 				setChampAssocie(mWD_LIB_Information);
 				setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 
@@ -85,7 +84,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				super.initialiserObjet();
 
 				setNom("ATT_Photo");
-				setLiaisonFichier("fi_documentexterne_1$requete", "photo");
+				setLiaisonFichier("fi_documentexterne_2$requete", "photo");
 				setChampAssocie(mWD_IMG_Photo);
 				setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 
@@ -126,7 +125,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				super.initialiserObjet();
 
 				setNom("ATT_Signature");
-				setLiaisonFichier("fi_documentexterne_1$requete", "signature");
+				setLiaisonFichier("fi_documentexterne_2$requete", "signature");
 				setChampAssocie(mWD_LIB_Signature);
 				setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 
@@ -145,7 +144,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				super.initialiserObjet();
 
 				setNom("ATT_Date");
-				setLiaisonFichier("fi_documentexterne_1$requete", "date");
+				setLiaisonFichier("fi_documentexterne_2$requete", "date");
 				setChampAssocie(mWD_LIB_Date);
 				setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 
@@ -168,7 +167,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				super.initialiserObjet();
 
 				setNom("ATT_CourrierTypeID");
-				setLiaisonFichier("fi_documentexterne_1$requete", "courriertypeid");
+				setLiaisonFichier("fi_documentexterne_2$requete", "courriertypeid");
 				setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 
 				GWDZR_FI_DocumentExterne.this.activerEcoute();
@@ -190,7 +189,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				super.initialiserObjet();
 
 				setNom("ATT_DocumentID");
-				setLiaisonFichier("fi_documentexterne_1$requete", "documentid");
+				setLiaisonFichier("fi_documentexterne_2$requete", "documentid");
 				setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 
 				GWDZR_FI_DocumentExterne.this.activerEcoute();
@@ -235,7 +234,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				setCadrageVertical(0);
 				// The text comes from the libelle column of each row; the "Info" caption is only
 				// the design time value.
-				setLiaisonFichier("fi_documentexterne_1$requete", "libelle");
+				setLiaisonFichier("fi_documentexterne_2$requete", "libelle");
 				setTailleMin(0, 0);
 				setTailleMax(2147483647, 2147483647);
 				setVisibleInitial(true);
@@ -286,7 +285,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				setPlan(0);
 				setCadrageHorizontal(0);
 				setCadrageVertical(0);
-				setLiaisonFichier("fi_documentexterne_1$requete", "signature");
+				setLiaisonFichier("fi_documentexterne_2$requete", "signature");
 				setTailleMin(0, 0);
 				setTailleMax(2147483647, 2147483647);
 				setVisibleInitial(true);
@@ -336,7 +335,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				setTailleInitiale(86, 131);
 				setValeurInitiale("");
 				setPlan(0);
-				setLiaisonFichier("fi_documentexterne_1$requete", "photo");
+				setLiaisonFichier("fi_documentexterne_2$requete", "photo");
 				setTailleMin(0, 0);
 				setTailleMax(2147483647, 2147483647);
 				setVisibleInitial(true);
@@ -397,7 +396,7 @@ public class GWDFIFI_DocumentExterne extends WDFenetreInterne
 				setPlan(0);
 				setCadrageHorizontal(0);
 				setCadrageVertical(0);
-				setLiaisonFichier("fi_documentexterne_1$requete", "date");
+				setLiaisonFichier("fi_documentexterne_2$requete", "date");
 				setTailleMin(0, 0);
 				setTailleMax(2147483647, 2147483647);
 				setVisibleInitial(true);

@@ -12,71 +12,10 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 /**
  * Swipe panel of ZR_FI_TransmissionCiblee in FI_Transmission_cibl, named by its setSwipe for both
- * directions: edit and delete buttons that act on the swiped row through the parent's procedures.
+ * directions: a delete button that acts on the swiped row through the parent's procedures.
  */
 public class GWDFIFI_Transmission_ciblSwipe extends WDFenetreInterne
 {
-	/**
-	 * Opens the edit window of the row, through the parent's EditUneLigne.
-	 */
-	class GWDBTN_Modifier extends WDBouton
-	{
-		@Override
-		public void activerEcoute()
-		{
-			super.activerEcouteurClic();
-		}
-
-		@Override
-		public void clicSurBoutonGauche()
-		{
-			super.clicSurBoutonGauche();
-			try
-			{
-				GWDFIFI_Transmission_cibl parent = GWDPCedi_Acte.getInstance().getFiTransmissionCibl();
-				// The row the panel was swiped out of: the looper selects it before showing the
-				// panel.
-				WDEntier4 ligne = new WDEntier4();
-				ligne.setValeur(WDAPIZoneRepetee.zoneRepeteeSelect(parent.mWD_ZR_FI_TransmissionCiblee));
-				parent.fWD_editUneLigne(ligne);
-			}
-			catch (WDErreurNonFatale e)
-			{
-				e.catch_GEN();
-			}
-			catch (WDException e)
-			{
-				e.catch_GEN();
-			}
-		}
-
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetreInterne(GWDFIFI_Transmission_ciblSwipe.this.getWDFenetreInterneThis());
-			super.setNom("BTN_Modifier");
-			super.setType(4);
-			super.setBulle("");
-			super.setLibelle("Modifier");
-			super.setNote("", "");
-			super.setEtatInitial(0);
-			super.setPositionInitiale(0, 0);
-			super.setTailleInitiale(80, 78);
-			super.setPlan(0);
-			super.setTailleMin(0, 0);
-			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
-			super.setVisibleInitial(true);
-			super.setAltitude(1);
-			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0, false);
-			super.setNumTab(1);
-			super.setTypeBouton(0);
-			super.setPresenceLibelle(true);
-			activerEcoute();
-			super.terminerInitialisation();
-		}
-	}
-
 	/**
 	 * Deletes the row through the parent's SupprimeUneLigne, which checks the author and the
 	 * age of the entry and asks for confirmation.
@@ -123,15 +62,15 @@ public class GWDFIFI_Transmission_ciblSwipe extends WDFenetreInterne
 			super.setLibelle("Supprimer");
 			super.setNote("", "");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(80, 0);
+			super.setPositionInitiale(0, 0);
 			super.setTailleInitiale(80, 78);
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
-			super.setAltitude(2);
+			super.setAltitude(1);
 			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0, false);
-			super.setNumTab(2);
+			super.setNumTab(1);
 			super.setTypeBouton(0);
 			super.setPresenceLibelle(true);
 			activerEcoute();
@@ -139,13 +78,11 @@ public class GWDFIFI_Transmission_ciblSwipe extends WDFenetreInterne
 		}
 	}
 
-	public GWDBTN_Modifier mWD_BTN_Modifier;
 	public GWDBTN_Supprimer mWD_BTN_Supprimer;
 
 	@Override
 	protected void creerChamps()
 	{
-		mWD_BTN_Modifier = new GWDBTN_Modifier();
 		mWD_BTN_Supprimer = new GWDBTN_Supprimer();
 	}
 
@@ -191,13 +128,11 @@ public class GWDFIFI_Transmission_ciblSwipe extends WDFenetreInterne
 		super.setNom("FI_Transmission_ciblSwipe");
 		super.setMenuContextuelSysteme();
 		super.setNote("", "");
-		super.setTailleInitiale(160, 78);
+		super.setTailleInitiale(80, 78);
 		super.setTailleMin(0, 0);
 		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		super.setCouleurFond(-1);
 		activerEcoute();
-		mWD_BTN_Modifier.initialiserObjet();
-		super.ajouter("BTN_Modifier", mWD_BTN_Modifier);
 		mWD_BTN_Supprimer.initialiserObjet();
 		super.ajouter("BTN_Supprimer", mWD_BTN_Supprimer);
 		super.terminerInitialisation();

@@ -801,6 +801,29 @@ public class GWDFIFI_Transmission_generale extends WDFenetreInterne {
 		mWD_INT_Interrupteur1 = new GWDINT_Interrupteur1();
 		mWD_LIB_SansNom1 = new GWDLIB_SansNom1();
 	}
+	/**
+	 * Names the internal window, then initialises and registers each field created in
+	 * creerChamps.
+	 */
+	@Override
+	@SuppressWarnings("unqualified-field-access")
+	public void initialiserObjet()
+	{
+		super.initialiserObjet();
+		super.setNom("FI_Transmission_g\u00e9n\u00e9rale");
+		super.setTailleInitiale(598, 922);
+		super.setCouleurFond(16777215);
+		activerEcoute();
+		mWD_ZR_Transmission.initialiserObjet();
+		super.ajouter("ZR_Transmission", mWD_ZR_Transmission);
+		mWD_LIB_RienAAfficher.initialiserObjet();
+		super.ajouter("LIB_RienAAfficher", mWD_LIB_RienAAfficher);
+		mWD_INT_Interrupteur1.initialiserObjet();
+		super.ajouter("INT_Interrupteur1", mWD_INT_Interrupteur1);
+		mWD_LIB_SansNom1.initialiserObjet();
+		super.ajouter("LIB_SansNom1", mWD_LIB_SansNom1);
+		super.terminerInitialisation();
+	}
 	@Override
 	public IWDEnsembleElement getEnsemble()
 	{

@@ -1,0 +1,56 @@
+package com.welvivik.android.cediacte;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.welvivik.android.cediacte.wdgen.GWDFIFI_AgendaPatient;
+import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
+
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.rdv.WDRendezVous;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.time.scheduler.WDChampAgenda;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SoinsAgendaTest {
+
+	@Test
+	public void showsTheStaysAppointmentsInDayWeekOrMonthAndTheChosenOnesDetails() {
+		AppRun.soins(1);
+		Donnees.ajoute("AgendaPatient", "AgendaID", 1, "SejourID", 1001, "EntiteJuridiqueID", 1, "DateRDV", "20261205093000000",
+				"DateFinRDV", "20261205103000000", "ObjetRDV", "Cardiologue", "Professionnel", "Dr Petit", "Notes", "A jeun", "DateSuppression", "");
+		Donnees.ajoute("AgendaPatient", "AgendaID", 2, "SejourID", 1001, "EntiteJuridiqueID", 1, "DateRDV", "20261210140000000",
+				"DateFinRDV", "20261210150000000", "ObjetRDV", "Dentiste", "Professionnel", "Dr Blanc", "Notes", "", "DateSuppression", "20261201100000000");
+		Donnees.ajoute("AgendaPatient", "AgendaID", 3, "SejourID", 1002, "EntiteJuridiqueID", 1, "DateRDV", "20261206093000000",
+				"DateFinRDV", "20261206100000000", "ObjetRDV", "Kin\u00e9", "Professionnel", "M. Roux", "Notes", "", "DateSuppression", "");
+		AppRun.menu(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS, "OPT_Rendez_vous");
+		GWDFIFI_AgendaPatient fi = (GWDFIFI_AgendaPatient) WDFenetreInterne.getFenetreInterneChargee("FI_AgendaPatient");
+		WDChampAgenda agenda = AppRun.champ(fi, "AGD_RDV", WDChampAgenda.class);
+
+		// The deleted appointment and the other resident's are not shown.
+		assertEquals(1, agenda.getRendezVous().size());
+		WDRendezVous rdv = agenda.getRendezVous().get(0);
+		assertEquals("Cardiologue", rdv.getProp(EWDPropriete.PROP_TITRE).getString());
+		assertEquals(3, agenda.getMode());
+		assertTrue(AppRun.champ(fi, "BTN_Mois", WDBouton.class).isEnfonce());
+
+		AppRun.champ(fi, "BTN_Jour", WDBouton.class).cliquer();
+		assertEquals(0, agenda.getMode());
+		assertTrue(AppRun.champ(fi, "BTN_Jour", WDBouton.class).isEnfonce());
+		assertFalse(AppRun.champ(fi, "BTN_Mois", WDBouton.class).isEnfonce());
+		AppRun.champ(fi, "BTN_Semaine", WDBouton.class).cliquer();
+		assertEquals(1, agenda.getMode());
+		assertTrue(AppRun.champ(fi, "BTN_Semaine", WDBouton.class).isEnfonce());
+		assertFalse(AppRun.champ(fi, "BTN_Jour", WDBouton.class).isEnfonce());
+
+		agenda.selectionner(1);
+		assertEquals("D\u00e9but : 05/12/2026 09:30\r\nFin : 05/12/2026 10:30\r\nProfessionnel : Dr Petit\r\nNotes : A jeun", WDAPIDialogue.getDernierMessage());
+	}
+}
