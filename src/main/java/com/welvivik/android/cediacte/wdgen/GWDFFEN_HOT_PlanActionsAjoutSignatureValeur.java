@@ -1,11 +1,19 @@
 package com.welvivik.android.cediacte.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
  * Reading entry for an action-plan signature, opened by FI_HOT_PlanActions with the row's plan
@@ -16,6 +24,153 @@ public class GWDFFEN_HOT_PlanActionsAjoutSignatureValeur extends WDFenetre
 	public WDObjet vWD_gnPlanActionID = WDVarNonAllouee.ref;
 	public WDObjet vWD_gnReleveType = WDVarNonAllouee.ref;
 
+	/**
+	 * The reading taken while doing the action.
+	 */
+	class GWDSAI_Valeur extends WDChampSaisieSimple
+	{
+		@Override
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_PlanActionsAjoutSignatureValeur.this.getWDFenetreThis());
+			super.setNom("SAI_Valeur");
+			super.setType(20001);
+			super.setBulle("");
+			super.setLibelle("Valeur");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(11, 8);
+			super.setTailleInitiale(338, 62);
+			super.setValeurInitiale("");
+			super.setPlan(0);
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(1);
+			super.setIndication("Valeur relev\u00e9e");
+			super.setNumTab(1);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDBTN_Annuler extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		/**
+		 * Closes without signing.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				WDAPIFenetre_Commun.ferme();
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_PlanActionsAjoutSignatureValeur.this.getWDFenetreThis());
+			super.setNom("BTN_Annuler");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Annuler");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(194, 80);
+			super.setTailleInitiale(124, 32);
+			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(2);
+			super.setNumTab(3);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDBTN_Valider extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		/**
+		 * Signs the action as done (state 0) with the reading typed, then closes.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				GWDPCedi_Acte.getInstance().getFiHotPlanActions().fWD_ajoutSignature(vWD_gnPlanActionID, new WDEntier4(0), new WDChaineU(""), new WDDate(""), new WDEntier4(-1), mWD_SAI_Valeur);
+				WDAPIFenetre_Commun.ferme();
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_PlanActionsAjoutSignatureValeur.this.getWDFenetreThis());
+			super.setNom("BTN_Valider");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Valider");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(42, 80);
+			super.setTailleInitiale(124, 32);
+			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(3);
+			super.setNumTab(2);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	public GWDSAI_Valeur mWD_SAI_Valeur;
+	public GWDBTN_Annuler mWD_BTN_Annuler;
+	public GWDBTN_Valider mWD_BTN_Valider;
+
 	@Override
 	public void activerEcoute()
 	{
@@ -24,6 +179,9 @@ public class GWDFFEN_HOT_PlanActionsAjoutSignatureValeur extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
+		mWD_SAI_Valeur = new GWDSAI_Valeur();
+		mWD_BTN_Annuler = new GWDBTN_Annuler();
+		mWD_BTN_Valider = new GWDBTN_Valider();
 	}
 
 	@Override
@@ -170,7 +328,12 @@ public class GWDFFEN_HOT_PlanActionsAjoutSignatureValeur extends WDFenetre
 		super.setCouleurBarreSysteme(-16777215);
 		super.setCopieEcranAutorisee(true);
 		activerEcoute();
-
+		mWD_SAI_Valeur.initialiserObjet();
+		super.ajouter("SAI_Valeur", mWD_SAI_Valeur);
+		mWD_BTN_Annuler.initialiserObjet();
+		super.ajouter("BTN_Annuler", mWD_BTN_Annuler);
+		mWD_BTN_Valider.initialiserObjet();
+		super.ajouter("BTN_Valider", mWD_BTN_Valider);
 		super.terminerInitialisation();
 	}
 }

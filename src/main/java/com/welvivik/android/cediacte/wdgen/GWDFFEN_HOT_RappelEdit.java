@@ -1,16 +1,367 @@
 package com.welvivik.android.cediacte.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIDate_Commun;
+import fr.pcsoft.wdjava.api.WDAPIDessin_Commun;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDivers_Commun;
+import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIListe_Commun;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieMultiLigne;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Reminder editing, opened by FI_HOT_Rappel with no parameter.
+ * Reminder editing, opened by FI_HOT_Rappel with no parameter: a new hotrappel record on the
+ * chosen object, with its due date, label and comment, signed with gsSignature.
  */
 public class GWDFFEN_HOT_RappelEdit extends WDFenetre
 {
+	/**
+	 * The object picker, as in FEN_HOT_TransmissionEdit: the placeholder stores -1, then one row
+	 * per object of req_hotobjet the user may see, storing its objetid.
+	 */
+	class GWDCOMBO_Objet extends WDCombo
+	{
+		@Override
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			try
+			{
+				WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("pentitejuridiqueid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnEntiteJuridiqueID);
+				WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("putilisateurid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID);
+				WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("pgroupeutilisateurid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnGroupeUtilisateurID);
+				if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"), GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID).getBoolean())
+				{
+					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins").opSup(0))
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
+					}
+					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+					}
+				}
+				WDAPIListe_Commun.listeSupprimeTout(this);
+				WDAPIListe_Commun.listeAjoute(this, new WDChaineU("S\u00e9lectionner un \u00e9l\u00e9ment").opPlus(WDAPIDessin_Commun.gLien(new WDEntier4(-1).getString())).getString());
+				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_hotobjet"));
+				WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_hotobjet"));
+				while (!WDAPIHF.hEnDehors(WDAPIHF.getRequeteSansCasseNiAccent("req_hotobjet")).getBoolean())
+				{
+					WDAPIListe_Commun.listeAjoute(this, WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("libelle").opPlus(WDAPIDessin_Commun.gLien(WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("objetid").getString())).getString());
+					WDAPIHF.hLitSuivant(WDAPIHF.getRequeteSansCasseNiAccent("req_hotobjet"));
+				}
+				WDAPIListe_Commun.listeSelectPlus(this, new int[]{1});
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_RappelEdit.this.getWDFenetreThis());
+			super.setNom("COMBO_Objet");
+			super.setType(10002);
+			super.setBulle("");
+			super.setLibelle("El\u00e9ment");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(11, 8);
+			super.setTailleInitiale(338, 52);
+			super.setValeurInitiale("");
+			super.setPlan(0);
+			super.setContenuInitial("");
+			super.setTriee(false);
+			super.setVisibleInitial(true);
+			super.setAltitude(1);
+			super.setNumTab(1);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	/**
+	 * The due date, kept as AAAAMMJJ; today's date at first.
+	 */
+	class GWDSAI_DateEcheance extends WDChampSaisieSimple
+	{
+		@Override
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			try
+			{
+				setValeur(WDAPIDate_Commun.dateSys());
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_RappelEdit.this.getWDFenetreThis());
+			super.setNom("SAI_DateEcheance");
+			super.setType(20001);
+			super.setBulle("");
+			super.setLibelle("Ech\u00e9ance");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(11, 68);
+			super.setTailleInitiale(338, 62);
+			super.setValeurInitiale("");
+			super.setPlan(0);
+			super.setTypeSaisie(2);
+			super.setFormatMemorise("AAAAMMJJ");
+			super.setVisibleInitial(true);
+			super.setAltitude(2);
+			super.setNumTab(2);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Libelle extends WDChampSaisieSimple
+	{
+		@Override
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_RappelEdit.this.getWDFenetreThis());
+			super.setNom("SAI_Libelle");
+			super.setType(20001);
+			super.setBulle("");
+			super.setLibelle("Libell\u00e9");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(11, 138);
+			super.setTailleInitiale(338, 62);
+			super.setValeurInitiale("");
+			super.setPlan(0);
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(3);
+			super.setNumTab(3);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Commentaire extends WDChampSaisieMultiLigne
+	{
+		@Override
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_RappelEdit.this.getWDFenetreThis());
+			super.setNom("SAI_Commentaire");
+			super.setType(20001);
+			super.setBulle("");
+			super.setLibelle("Commentaire");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(11, 208);
+			super.setTailleInitiale(338, 162);
+			super.setValeurInitiale("");
+			super.setPlan(0);
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(4);
+			super.setNumTab(4);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDBTN_Enregistrer extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		/**
+		 * Adds the reminder under the next RappelID, signed with gsSignature and dated as added
+		 * here, then closes. Without a chosen object nothing is written and the window stays open.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDEntier4 vWD_lnMaximum_RappelID = new WDEntier4();
+			try
+			{
+				vWD_lnMaximum_RappelID.setValeur(1);
+				if (mWD_COMBO_Objet.getProp(EWDPropriete.PROP_VALEURMEMORISEE).opEgal(-1, 0))
+				{
+					WDAPIDialogue.erreur("Vous devez saisir un \u00e9l\u00e9ment");
+					WDAPIDivers_Commun.donneFocusEtRetourUtilisateur(mWD_COMBO_Objet);
+				}
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("hotrappel"));
+				WDSourceDonnees vWD_lMaRequete = new WDSourceDonnees("MaRequete", "", false);
+				WDAPIHF.hExecuteRequeteSQL(vWD_lMaRequete, new WDEntier4(0), new WDChaineU("SELECT MAX(HOTRappel.RappelID) AS le_maximum_RappelID FROM HOTRappel"));
+				WDAPIHF.hLitPremier(vWD_lMaRequete);
+				if (!WDAPIHF.hEnDehors(vWD_lMaRequete).getBoolean())
+				{
+					vWD_lnMaximum_RappelID.setValeur(vWD_lMaRequete.get("le_maximum_RappelID").opPlus(1));
+				}
+				WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("rappelid").setValeur(vWD_lnMaximum_RappelID);
+				WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("objetid").setValeur(mWD_COMBO_Objet.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
+				WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("dateecheance").setValeur(mWD_SAI_DateEcheance);
+				WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("libelle").setValeur(mWD_SAI_Libelle);
+				WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("commentaire").setValeur(mWD_SAI_Commentaire);
+				WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("ajoutersignature").setValeur(GWDPCedi_Acte.getInstance().vWD_gsSignature);
+				WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("dateajout").setValeur(WDAPIDate_Commun.dateHeureSys());
+				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("hotrappel"));
+				WDAPIFenetre_Commun.ferme();
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_RappelEdit.this.getWDFenetreThis());
+			super.setNom("BTN_Enregistrer");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Enregistrer");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(44, 390);
+			super.setTailleInitiale(124, 32);
+			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(5);
+			super.setNumTab(5);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	/**
+	 * Closes the window without writing anything.
+	 */
+	class GWDBTN_Annuler extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				WDAPIFenetre_Commun.ferme();
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_HOT_RappelEdit.this.getWDFenetreThis());
+			super.setNom("BTN_Annuler");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Annuler");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(192, 390);
+			super.setTailleInitiale(124, 32);
+			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(6);
+			super.setNumTab(6);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	public GWDCOMBO_Objet mWD_COMBO_Objet;
+	public GWDSAI_DateEcheance mWD_SAI_DateEcheance;
+	public GWDSAI_Libelle mWD_SAI_Libelle;
+	public GWDSAI_Commentaire mWD_SAI_Commentaire;
+	public GWDBTN_Enregistrer mWD_BTN_Enregistrer;
+	public GWDBTN_Annuler mWD_BTN_Annuler;
+
 	@Override
 	public void activerEcoute()
 	{
@@ -19,11 +370,18 @@ public class GWDFFEN_HOT_RappelEdit extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
+		mWD_COMBO_Objet = new GWDCOMBO_Objet();
+		mWD_SAI_DateEcheance = new GWDSAI_DateEcheance();
+		mWD_SAI_Libelle = new GWDSAI_Libelle();
+		mWD_SAI_Commentaire = new GWDSAI_Commentaire();
+		mWD_BTN_Enregistrer = new GWDBTN_Enregistrer();
+		mWD_BTN_Annuler = new GWDBTN_Annuler();
 	}
 
 	@Override
 	public void declarerGlobale(WDObjet[] vWD_p_Globales)
 	{
+		super.declarerGlobale(vWD_p_Globales, 0, 0);
 	}
 
 	/**
@@ -144,7 +502,18 @@ public class GWDFFEN_HOT_RappelEdit extends WDFenetre
 		super.setCouleurBarreSysteme(-16777215);
 		super.setCopieEcranAutorisee(true);
 		activerEcoute();
-
+		mWD_COMBO_Objet.initialiserObjet();
+		super.ajouter("COMBO_Objet", mWD_COMBO_Objet);
+		mWD_SAI_DateEcheance.initialiserObjet();
+		super.ajouter("SAI_DateEcheance", mWD_SAI_DateEcheance);
+		mWD_SAI_Libelle.initialiserObjet();
+		super.ajouter("SAI_Libelle", mWD_SAI_Libelle);
+		mWD_SAI_Commentaire.initialiserObjet();
+		super.ajouter("SAI_Commentaire", mWD_SAI_Commentaire);
+		mWD_BTN_Enregistrer.initialiserObjet();
+		super.ajouter("BTN_Enregistrer", mWD_BTN_Enregistrer);
+		mWD_BTN_Annuler.initialiserObjet();
+		super.ajouter("BTN_Annuler", mWD_BTN_Annuler);
 		super.terminerInitialisation();
 	}
 }

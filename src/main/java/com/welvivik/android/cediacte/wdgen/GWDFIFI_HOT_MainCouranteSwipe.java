@@ -78,8 +78,8 @@ public class GWDFIFI_HOT_MainCouranteSwipe extends WDFenetreInterne
 	}
 
 	/**
-	 * Deletes the row through the parent's SupprimeUneLigne, which checks the author and the
-	 * age of the entry and asks for confirmation.
+	 * Deletes the row through the parent's SupprimeUneLigne, which refuses another author's
+	 * event and asks for confirmation.
 	 */
 	class GWDBTN_Supprimer extends WDBouton
 	{

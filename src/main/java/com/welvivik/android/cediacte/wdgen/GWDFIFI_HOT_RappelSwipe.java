@@ -17,8 +17,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 public class GWDFIFI_HOT_RappelSwipe extends WDFenetreInterne
 {
 	/**
-	 * Deletes the row through the parent's SupprimeUneLigne, which checks the author and the
-	 * age of the entry and asks for confirmation.
+	 * Deletes the row through the parent's SupprimeUneLigne, which refuses another author's
+	 * reminder and asks for confirmation.
 	 */
 	class GWDBTN_Supprimer extends WDBouton
 	{
