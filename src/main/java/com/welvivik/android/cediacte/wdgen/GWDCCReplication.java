@@ -5,24 +5,40 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIHttp;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
+import fr.pcsoft.wdjava.database.hf.WDBaseHF;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
  * Class "Replication" of the project: the exchanges with the web service whose address is the
  * persisted parameter "WebService" (the wsSejour .asmx address, as FEN_Read_Mail reads it).
  * Each method posts its arguments as a form (name=value pairs, an array giving one pair per
- * element) to "address/Method" and returns the server's answer as text. When no address is set,
+ * element), with the connected user's UtilisateurID, to "address/Method" and returns the server's
+ * answer as text. When no address is set,
  * or the server cannot be reached or answers with an error status, the answer is the empty text
  * (false for VerificationLien): the callers treat it as "service not available".
+ * StartReplication alone goes to the synchronisation's server, the "host/port" LanceSynchro gives.
  */
 public class GWDCCReplication
 {
@@ -47,9 +63,197 @@ public class GWDCCReplication
 		return new WDBooleen(reponse != null && !texte(reponse).equalsIgnoreCase("false"));
 	}
 
+	/**
+	 * Synchronises the device with the server at ip:port (port 0: the default one), by HTTP POSTs
+	 * to "http://ip:port/Method". First each row that a registered *ToUpdate query selects (a row
+	 * added, changed or deleted on the device), whatever the query's parameters, goes to
+	 * "EnvoieEnregistrement" as a form: Fichier (the data file of the query's first column), Cle
+	 * (that file's key items among the columns) and the row's items of that file. Once every row
+	 * is sent, "RecupereDonnees" answers the server's rows, one form line a row, each data file's
+	 * rows after a line "Fichier=name": each of these files of the analysis then holds the server's
+	 * rows, the sent ones among them, no longer pending. Each step shows through UpdateInfoSynchro.
+	 * False, and nothing changed on the device, when the server does not answer.
+	 */
 	public WDObjet fWD_startReplication(WDObjet ip, WDObjet port)
 	{
-		return reponse(requete("StartReplication", new String[]{"IP", "Port"}, new WDObjet[]{ip, port}));
+		String numero = port.getString().trim();
+		String base = "http://" + ip.getString().trim() + (numero.isEmpty() || numero.equals("0") ? "" : ":" + numero) + "/";
+		GWDPCedi_Acte.vWD_gbSYNCEncours.setValeur(true);
+		try
+		{
+			for (WDDescRequeteWDR requete : GWDPCedi_Acte.getInstance().getRequetes())
+			{
+				if (requete.getNomLogique().endsWith("ToUpdate") && !envoieModifications(base, requete))
+				{
+					return echec();
+				}
+			}
+			GWDCPCOL_Synchro.fWD_updateInfoSynchro(new WDChaineU("R\u00e9ception des donn\u00e9es du serveur"));
+			String donnees = echange(base + "RecupereDonnees", "");
+			if (donnees == null)
+			{
+				return echec();
+			}
+			recoitDonnees(donnees);
+			GWDCPCOL_Synchro.fWD_updateInfoSynchro(new WDChaineU("Synchronisation termin\u00e9e"));
+			return new WDBooleen(true);
+		}
+		finally
+		{
+			GWDPCedi_Acte.vWD_gbSYNCEncours.setValeur(false);
+		}
+	}
+
+	private static WDObjet echec()
+	{
+		GWDCPCOL_Synchro.fWD_updateInfoSynchro(new WDChaineU("Synchronisation impossible : le serveur ne r\u00e9pond pas"));
+		return new WDBooleen(false);
+	}
+
+	/**
+	 * Sends each row that the query selects (its conditions on parameters left out); false as soon
+	 * as the server does not take one.
+	 */
+	private static boolean envoieModifications(String base, WDDescRequeteWDR requete)
+	{
+		WDDescRequeteWDR.Select select = null;
+		try
+		{
+			for (WDDescRequeteWDR.Clause clause : requete.initArbre().getClauses())
+			{
+				if (clause instanceof WDDescRequeteWDR.Select)
+				{
+					select = (WDDescRequeteWDR.Select) clause;
+				}
+			}
+		}
+		catch (WDInvalidSQLException e)
+		{
+			throw new WDException(e.getMessage());
+		}
+		String nomFichier = ((WDDescRequeteWDR.Rubrique) select.getElements().get(0)).getNomFichier();
+		WDAnalyseHF.Fichier fichier = WDBaseHF.getFichier(nomFichier).getDefinition();
+		WDSourceDonnees lignes = new WDSourceDonnees();
+		WDAPIHF.hExecuteRequeteSQL(lignes, new WDChaineU(requete.getCodeSQLOriginal()));
+		int nombre = WDAPIHF.hNbEnr(lignes).getInt();
+		if (nombre > 0)
+		{
+			GWDCPCOL_Synchro.fWD_updateInfoSynchro(new WDChaineU("Envoi des modifications : " + fichier.getNom() + " (" + nombre + ")"));
+		}
+		StringBuilder cle = new StringBuilder();
+		for (String item : fichier.getCles())
+		{
+			for (WDDescRequeteWDR.Item colonne : select.getElements())
+			{
+				if (nomFichier.equals(((WDDescRequeteWDR.Rubrique) colonne).getNomFichier()) && item.equalsIgnoreCase(colonne.getNom()))
+				{
+					cle.append(cle.length() > 0 ? "," : "").append(item);
+				}
+			}
+		}
+		for (WDAPIHF.hLitPremier(lignes); !WDAPIHF.hEnDehors(lignes).getBoolean(); WDAPIHF.hLitSuivant(lignes))
+		{
+			StringBuilder corps = new StringBuilder();
+			ajoutePaire(corps, "Fichier", fichier.getNom());
+			ajoutePaire(corps, "Cle", cle.toString());
+			for (WDDescRequeteWDR.Item colonne : select.getElements())
+			{
+				int i = fichier.indexRubrique(colonne.getNom());
+				if (nomFichier.equals(((WDDescRequeteWDR.Rubrique) colonne).getNomFichier()) && i >= 0)
+				{
+					ajoutePaire(corps, fichier.getRubriques().get(i), lignes.get(colonne.getAlias()).getString());
+				}
+			}
+			if (echange(base + "EnvoieEnregistrement", corps.toString()) == null)
+			{
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Gives each data file of the analysis that the server's answer names the rows it lists there. */
+	private static void recoitDonnees(String donnees)
+	{
+		SQLiteDatabase base = WDBaseHF.getBase();
+		base.beginTransaction();
+		try
+		{
+			WDAnalyseHF.Fichier fichier = null;
+			for (String ligne : donnees.split("\n"))
+			{
+				Map<String, String> valeurs = formulaire(ligne);
+				if (valeurs.size() == 1 && valeurs.containsKey("Fichier"))
+				{
+					WDFichierHF local = WDBaseHF.getFichier(valeurs.get("Fichier"));
+					fichier = local == null ? null : local.getDefinition();
+					if (fichier != null)
+					{
+						GWDCPCOL_Synchro.fWD_updateInfoSynchro(new WDChaineU("R\u00e9ception : " + fichier.getNom()));
+						base.delete(fichier.getNom(), null, null);
+					}
+				}
+				else if (fichier != null && !valeurs.isEmpty())
+				{
+					ContentValues enregistrement = new ContentValues();
+					for (Map.Entry<String, String> valeur : valeurs.entrySet())
+					{
+						int i = fichier.indexRubrique(valeur.getKey());
+						if (i >= 0)
+						{
+							enregistrement.put(fichier.getRubriques().get(i), valeur.getValue());
+						}
+					}
+					base.insertOrThrow(fichier.getNom(), null, enregistrement);
+				}
+			}
+			base.setTransactionSuccessful();
+		}
+		finally
+		{
+			base.endTransaction();
+		}
+	}
+
+	/** The name=value pairs of a form line. */
+	private static Map<String, String> formulaire(String ligne)
+	{
+		Map<String, String> valeurs = new LinkedHashMap<>();
+		for (String paire : ligne.trim().split("&"))
+		{
+			if (paire.isEmpty())
+			{
+				continue;
+			}
+			int egal = paire.indexOf('=');
+			try
+			{
+				valeurs.put(URLDecoder.decode(egal < 0 ? paire : paire.substring(0, egal), "UTF-8"), egal < 0 ? "" : URLDecoder.decode(paire.substring(egal + 1), "UTF-8"));
+			}
+			catch (java.io.UnsupportedEncodingException e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}
+		return valeurs;
+	}
+
+	/** Posts the form to the url on a worker thread that the caller waits for; the answer, or null. */
+	private static String echange(String url, String corps)
+	{
+		final String[] resultat = new String[1];
+		Thread echange = new Thread(() -> resultat[0] = poste(url, corps.getBytes(StandardCharsets.UTF_8)), "Replication");
+		echange.start();
+		try
+		{
+			echange.join();
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+			return null;
+		}
+		return resultat[0];
 	}
 
 	/**
@@ -78,11 +282,26 @@ public class GWDCCReplication
 	/**
 	 * Sends a message. The six values come by position, as FEN_NewMail gives them: sender user ID,
 	 * To identifiers (array), Cc identifiers (array), subject, body (HTML), then the attachments
-	 * (array of "name.ext|base64") or the URL text.
+	 * (array of "name.ext|base64", sent as FichierJoint) or the forwarded links (text, sent as URL).
 	 */
 	public WDObjet fWD_setMessage(WDObjet[] tabParametres)
 	{
-		return reponse(requete("SetMessage", new String[]{"UtilisateurID", "A", "Cc", "Objet", "Message", "FichierJoint"}, tabParametres));
+		boolean fichiers = tabParametres.length > 5 && tabParametres[5].getValeur() instanceof WDTableauSimple;
+		return reponse(requete("SetMessage", new String[]{"UtilisateurID", "A", "Cc", "Objet", "Message", fichiers ? "FichierJoint" : "URL"}, tabParametres));
+	}
+
+	/**
+	 * The user's folders as XML (DocumentElement / Dossier with DossierID and Libelle): the inbox
+	 * (-1), the sent folder (-2), then the user's own.
+	 */
+	public WDObjet fWD_getDossiers()
+	{
+		return reponse(requete("GetDossiers", new String[0], new WDObjet[0]));
+	}
+
+	public WDObjet fWD_deplaceMessage(WDObjet messageId, WDObjet folderId)
+	{
+		return reponse(requete("DeplaceMessage", new String[]{"MessageID", "FolderID"}, new WDObjet[]{messageId, folderId}));
 	}
 
 	private static WDObjet reponse(String reponse)
@@ -113,6 +332,11 @@ public class GWDCCReplication
 			return null;
 		}
 		StringBuilder corps = new StringBuilder();
+		// Every call says which user makes it (the sender already does, as SetMessage's first value).
+		if (!java.util.Arrays.asList(noms).contains("UtilisateurID"))
+		{
+			ajoutePaire(corps, "UtilisateurID", GWDPCedi_Acte.vWD_gnUtlisateurID.getString());
+		}
 		for (int i = 0; i < noms.length; i++)
 		{
 			WDObjet valeur = (valeurs != null && i < valeurs.length) ? valeurs[i] : null;

@@ -476,7 +476,7 @@ public class GWDFFEN_NewMail extends WDFenetre {
                {
                   // The search starts at the second character, so the opening bracket is not part
                   // of the searched group name.
-                  WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("nom"), WDAPIChaine.milieu(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE), 2, ((WDObjet) WDAPIChaine.taille(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE))).opMoins(1).getInt()));
+                  WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("nom"), WDAPIChaine.milieu(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE), 2, ((WDObjet) WDAPIChaine.taille(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE))).opMoins(2).getInt()));
                   while( ! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur")).getBoolean())
                   {
                      // A record with the searched name but another entity is skipped, and reading
@@ -1174,7 +1174,7 @@ public class GWDFFEN_NewMail extends WDFenetre {
                {
                   // The search starts at the second character, so the opening bracket is left out
                   // of the group name.
-                  WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("nom"), WDAPIChaine.milieu(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE), 2, ((WDObjet) WDAPIChaine.taille(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE))).opMoins(1).getInt()));
+                  WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("nom"), WDAPIChaine.milieu(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE), 2, ((WDObjet) WDAPIChaine.taille(mWD_Jeton.getProp(EWDPropriete.PROP_LIBELLE))).opMoins(2).getInt()));
                   while( ! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur")).getBoolean())
                   {
                      // Matches from another entity are skipped, and the first match in the current

@@ -429,7 +429,7 @@ public class GWDFFEN_Read_Mail extends WDFenetre
 			
 			if (WDAPIChaine.chaineCommencePar(chaine_destinataire_1,new WDChaineU("[")).getBoolean() & WDAPIChaine.chaineFinitPar(chaine_destinataire_1,new WDChaineU("]")).getBoolean())
 			{
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),WDAPIChaine.milieu(chaine_destinataire_1,2,(WDAPIChaine.taille(chaine_destinataire_1).opMoins(1)).getInt()));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),WDAPIChaine.milieu(chaine_destinataire_1,2,(WDAPIChaine.taille(chaine_destinataire_1).opMoins(2)).getInt()));
 			
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur")).getBoolean())
 			{
@@ -546,7 +546,7 @@ public class GWDFFEN_Read_Mail extends WDFenetre
 			
 			if (WDAPIChaine.chaineCommencePar(chaine_destinataire_1,new WDChaineU("[")).getBoolean() & WDAPIChaine.chaineFinitPar(chaine_destinataire_1,new WDChaineU("]")).getBoolean())
 			{
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),WDAPIChaine.milieu(chaine_destinataire_1,2,(WDAPIChaine.taille(chaine_destinataire_1).opMoins(1)).getInt()));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),WDAPIChaine.milieu(chaine_destinataire_1,2,(WDAPIChaine.taille(chaine_destinataire_1).opMoins(2)).getInt()));
 			
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur")).getBoolean())
 			{
@@ -583,7 +583,7 @@ public class GWDFFEN_Read_Mail extends WDFenetre
 			
 			if (wdParcours_1.getVariableParcours().invoquerMethode("fWD_commencePar",new String[]{"chainecommencepar"},new WDChaineU("[")).getBoolean() & wdParcours_1.getVariableParcours().invoquerMethode("fWD_finitPar",new String[]{"chainefinitpar"},new WDChaineU("]")).getBoolean())
 			{
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),wdParcours_1.getVariableParcours().invoquerMethode("fWD_milieu",new String[]{"milieu"},new WDEntier4(2),WDAPIChaine.taille(wdParcours_1.getVariableParcours()).opMoins(1)));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),wdParcours_1.getVariableParcours().invoquerMethode("fWD_milieu",new String[]{"milieu"},new WDEntier4(2),WDAPIChaine.taille(wdParcours_1.getVariableParcours()).opMoins(2)));
 			
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur")).getBoolean())
 			{
@@ -630,7 +630,7 @@ public class GWDFFEN_Read_Mail extends WDFenetre
 			
 			if (wdParcours_2.getVariableParcours().invoquerMethode("fWD_commencePar",new String[]{"chainecommencepar"},new WDChaineU("[")).getBoolean() & wdParcours_2.getVariableParcours().invoquerMethode("fWD_finitPar",new String[]{"chainefinitpar"},new WDChaineU("]")).getBoolean())
 			{
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),wdParcours_2.getVariableParcours().invoquerMethode("fWD_milieu",new String[]{"milieu"},new WDEntier4(2),WDAPIChaine.taille(wdParcours_2.getVariableParcours()).opMoins(1)));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur"),WDAPIHF.getRubriqueSansCasseNiAccent("nom"),wdParcours_2.getVariableParcours().invoquerMethode("fWD_milieu",new String[]{"milieu"},new WDEntier4(2),WDAPIChaine.taille(wdParcours_2.getVariableParcours()).opMoins(2)));
 			
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("groupeutilisateur")).getBoolean())
 			{

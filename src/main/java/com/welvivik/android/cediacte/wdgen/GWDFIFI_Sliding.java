@@ -8,17 +8,22 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
+import fr.pcsoft.wdjava.core.poo.WDAbstractInstance;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import fr.pcsoft.wdjava.xml.dino.WDXMLDocument;
 
 /**
  * Folder list of the mail module, the left sliding menu of FEN_Principale_MAIL. ZR_Dossier holds
- * one row per folder (ID as FEN_Principale_MAIL's gnFolderID expects it, label); LIB_Selection
- * marks the folder shown. Choosing a row loads that folder's messages in FEN_Principale_MAIL.
+ * one row per folder of the mail service (ID as FEN_Principale_MAIL's gnFolderID expects it,
+ * label); LIB_Selection marks the folder shown. Choosing a row loads that folder's messages in FEN_Principale_MAIL.
  */
 public class GWDFIFI_Sliding extends WDFenetreInterne
 {
@@ -229,18 +234,38 @@ public class GWDFIFI_Sliding extends WDFenetreInterne
 	}
 
 	/**
-	 * Fills ZR_Dossier with the folders the mail service knows: the inbox (-1) and the sent
-	 * messages (-2). Row 1, the inbox, is left selected: it is the folder FEN_Principale_MAIL
-	 * shows when it opens.
+	 * Fills ZR_Dossier with the user's folders as the mail service lists them: the inbox (-1), the
+	 * sent messages (-2), then the user's own folders. Row 1, the inbox, is left selected: it is the
+	 * folder FEN_Principale_MAIL shows when it opens.
 	 */
 	public void fWD_getDossier()
 	{
 		initExecProcLocale("GetDossier");
 		try
 		{
+			WDAbstractInstance vWD_oReplication = new WDInstance(new GWDCCReplication());
+			WDInstance vWD_xmlDossiers = new WDInstance(new WDXMLDocument());
+			vWD_xmlDossiers.setValeur(vWD_oReplication.checkType(GWDCCReplication.class).fWD_getDossiers());
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Dossier);
-			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Dossier, new WDObjet[]{new WDEntier4(-1), new WDChaineU("Boîte de réception")});
-			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Dossier, new WDObjet[]{new WDEntier4(-2), new WDChaineU("Envoyés")});
+			WDObjet vWD_racine = vWD_xmlDossiers.get("DocumentElement");
+			IWDParcours vWD_parcDossier = null;
+			try
+			{
+				vWD_parcDossier = WDParcoursFactory.pourTout(vWD_racine, WDParcoursFactory.creerVariableParcours(vWD_racine), null, null, new WDChaineU("Dossier"), 0, 2);
+				while (vWD_parcDossier.testParcours())
+				{
+					WDEntier4 vWD_nID = new WDEntier4();
+					vWD_nID.setValeur(vWD_parcDossier.getVariableParcours().get("DossierID").getProp(EWDPropriete.PROP_TEXTE));
+					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Dossier, new WDObjet[]{vWD_nID, vWD_parcDossier.getVariableParcours().get("Libelle").getProp(EWDPropriete.PROP_TEXTE)});
+				}
+			}
+			finally
+			{
+				if (vWD_parcDossier != null)
+				{
+					vWD_parcDossier.finParcours();
+				}
+			}
 			// Assigning the looper selects the row without running selectionLigne.
 			mWD_ZR_Dossier.setValeur(1);
 		}
