@@ -1,9 +1,11 @@
 package com.welvivik.android.cediacte;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Button;
 
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_ChoixAppli;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
@@ -28,7 +30,9 @@ public class ShellChoixAppliTest {
 				{"BTN_EtatDesLieux", "FEN_Principale_ETATDESLIEUX"}, {"BTN_Animation", "FEN_Principale_ANIMATION"},
 				{"BTN_Mail", "FEN_Principale_MAIL"}};
 		for (String[] module : modules) {
-			AppRun.champ(fenetre, module[0], WDBouton.class).cliquer();
+			WDBouton bouton = AppRun.champ(fenetre, module[0], WDBouton.class);
+			assertNotNull(module[0] + " shows its module image", ((Button) bouton.getVue()).getCompoundDrawables()[1]);
+			bouton.cliquer();
 			WDFenetre principale = ((WDActivite) AppRun.next(choix)).getFenetreAffichee();
 			assertEquals(module[1], principale.getNom());
 			assertTrue(module[1], principale.isOuverte());

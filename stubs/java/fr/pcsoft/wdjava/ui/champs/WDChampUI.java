@@ -15,6 +15,7 @@ import java.util.Map;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
+import fr.pcsoft.wdjava.api.WDAPIDate_Commun;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
@@ -29,6 +30,7 @@ public class WDChampUI extends m0_2 {
 
    protected boolean ecouteClic, ecouteSelection, ecouteAffichageLigne, ecouteModification, ecouteDoubleTape;
    protected int cadrageHorizontal;
+   protected String masque = "";
    /** Looper whose rows hold this control (null for a free control). */
    protected WDZoneRepetee zoneRepetee;
    /** Procedures named by the setCallbackPCode* setters, by event. */
@@ -151,11 +153,21 @@ public class WDChampUI extends m0_2 {
    @Override
    public void setCadrageHorizontal(int cadrage) { this.cadrageHorizontal = cadrage; }
 
+   /** The date or time mask a displayed value is shown through ("JJ/MM/AA", "HH:MM"). */
+   public void setMasqueSaisie(WDChaineU m) { this.masque = m.getString(); }
+
+   /** A stored date (AAAAMMJJ...) or time (HHMMSS) as the mask shows it; any other value as it is. */
+   protected String selonMasque(String s) {
+      if (masque.isEmpty() || !s.matches("\\d{4,17}")) return s;
+      if (masque.contains("J") || masque.contains("A")) return s.length() >= 8 ? WDAPIDate_Commun.dateVersChaine(new WDChaineU(s), masque).getString() : s;
+      if (masque.startsWith("HH") && s.length() <= 6) return WDAPIDate_Commun.heureVersChaine(new WDChaineU(s), masque.replace("MM", "mm")).getString();
+      return s;
+   }
+
    // ---- look-only init setters (nothing reads them back) -----------------------------------------
 
    public void setCadrageVertical(int c) { }
    public void setEllipse(int e) { }
-   public void setMasqueSaisie(WDChaineU m) { }
    public void setMasqueAffichage(WDChaineU m) { }
    public void setMiseABlancSiZero(boolean b) { }
    public void setTypeSaisie(int t) { }

@@ -2,11 +2,17 @@
 package fr.pcsoft.wdjava.ui.champs.bouton;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.ui.champs.WDChampUI;
 
@@ -63,11 +69,22 @@ public class WDBouton extends WDChampUI {
       return b;
    }
 
+   /** The button's image, from the resource the project associates with its file name. */
+   private Drawable image(Resources res) {
+      WDProjet projet = WDProjet.getProjetEnCours();
+      int id = image.isEmpty() || projet == null ? 0 : projet.getIdFichierAssocie(image);
+      if (id == 0) return null;
+      if ("drawable".equals(res.getResourceTypeName(id))) return res.getDrawable(id, null);
+      Bitmap b = BitmapFactory.decodeStream(res.openRawResource(id));
+      return b == null ? null : new BitmapDrawable(res, b);
+   }
+
    @Override
    protected void majVue() {
       super.majVue();
       if (vue instanceof Button) {
          ((Button) vue).setText(libelle);
+         ((Button) vue).setCompoundDrawablesWithIntrinsicBounds(null, image(vue.getResources()), null, null);
          vue.setSelected(enfonce);
          vue.setActivated(enfonce);
       }

@@ -65,7 +65,7 @@ public class WDLibelle extends WDChampUI {
       super.majVue();
       if (vue instanceof TextView) {
          if (gras != null) ((TextView) vue).setTypeface(gras ? android.graphics.Typeface.DEFAULT_BOLD : android.graphics.Typeface.DEFAULT);
-         String s = valeur.getString();
+         String s = selonMasque(valeur.getString());
          ((TextView) vue).setText(s.contains("<") && s.contains(">") ? Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY) : s);
       }
    }
