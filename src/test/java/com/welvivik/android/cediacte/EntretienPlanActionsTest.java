@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welvivik.android.cediacte.wdgen.GWDFIFI_HOT_PlanActions;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
@@ -68,6 +70,16 @@ public class EntretienPlanActionsTest {
 		return b.toString();
 	}
 
+	/** The frequency groups' headers shown in the list, in order. */
+	private String entetes() {
+		StringBuilder b = new StringBuilder();
+		LinearLayout liste = actions.getVueListe();
+		for (int i = 0; i < liste.getChildCount(); i++) {
+			if (liste.getChildAt(i) instanceof TextView) b.append(b.length() > 0 ? "," : "").append(((TextView) liste.getChildAt(i)).getText());
+		}
+		return b.toString();
+	}
+
 	private String signature(int ligne) {
 		return actions.getCellule(ligne, "ATT_Signature").getString().replaceAll("\u001b\\[G[01]\\]", "");
 	}
@@ -76,6 +88,7 @@ public class EntretienPlanActionsTest {
 	public void listsTodaysVisibleActionsByFrequencyAndFilters() {
 		ouvrePlanDuMatin();
 		assertEquals("504,501,502", ids());
+		assertEquals("1,2", entetes());
 		assertEquals("Chauffage / Relev\u00e9 temp\u00e9rature", actions.getCellule(3, "ATT_Action").getString());
 
 		combo("COMBO_Vacation").choisir(3);

@@ -420,7 +420,14 @@ public class WDZoneRepetee extends WDChampUI {
    public void setImagePlusMoins(String s) { }
    public void setPullToRefresh(String a, int b) { }
    public void setChargementElementSupplementaire(String a, int b) { }
-   public void declarerLiaisonRupture(WDRuptureZR haut, WDRuptureZR bas, String rubrique) { }
+   /** A break: a header above each run of rows with the same value of an item of the source. */
+   private WDRuptureZR ruptureHaut;
+   private String rubriqueRupture;
+
+   public void declarerLiaisonRupture(WDRuptureZR haut, WDRuptureZR bas, String rubrique) {
+      ruptureHaut = haut;
+      rubriqueRupture = rubrique;
+   }
    public void setCadreFondLigne(fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.Cadre c) { }
 
    // ---- view -----------------------------------------------------------------------------------
@@ -449,7 +456,16 @@ public class WDZoneRepetee extends WDChampUI {
       try {
          liste.removeAllViews();
          Context ctx = liste.getContext();
-         for (int i = 1; i <= lignes.size(); i++) liste.addView(creerVueLigne(ctx, i));
+         String groupe = null;
+         for (int i = 1; i <= lignes.size(); i++) {
+            View ligne = creerVueLigne(ctx, i);
+            if (ruptureHaut != null && sourceLue != null && ruptureHaut.isVisible()) {
+               String valeur = SourceHF.valeur(sourceLue, rubriqueRupture).getString();
+               if (!valeur.equals(groupe)) liste.addView(ruptureHaut.creerVueEntete(ctx, valeur));
+               groupe = valeur;
+            }
+            liste.addView(ligne);
+         }
       } finally {
          ligneAffichee = 0;
          enAffichage = false;
