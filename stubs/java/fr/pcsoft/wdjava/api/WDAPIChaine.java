@@ -113,14 +113,6 @@ public final class WDAPIChaine {
       return new WDChaineU(fin < 0 ? c.substring(debut) : c.substring(debut, fin));
    }
 
-   public static WDObjet extraitChaine(WDObjet chaine, int n, String separateur) {
-      return extraitChaine(chaine, n, new WDChaineU(separateur));
-   }
-
-   public static WDObjet extraitChaine(WDObjet chaine, int n) {
-      return extraitChaine(chaine, n, new WDChaineU("\t"));
-   }
-
    /** StringToArray: the fields between separators, as an array of texts. */
    public static WDObjet chaineDecoupe(WDObjet chaine, WDObjet... separateurs) {
       String c = s(chaine);
@@ -157,10 +149,6 @@ public final class WDAPIChaine {
       return new WDChaineU(b.substring(0, n));
    }
 
-   public static WDObjet complete(WDObjet chaine, int n) {
-      return complete(chaine, n, " ");
-   }
-
    /** Val(s): the number at the start of the text (0 when none). */
    public static WDObjet val(WDObjet chaine) {
       WDObjet v = chaine == null ? null : chaine.getValeur();
@@ -174,10 +162,6 @@ public final class WDAPIChaine {
          }
       }
       return new WDReel(b.doubleValue());
-   }
-
-   public static WDObjet val(String chaine) {
-      return val(new WDChaineU(chaine));
    }
 
    /** MatchRegularExpression(s, regex): whether the whole text matches. */
@@ -201,10 +185,6 @@ public final class WDAPIChaine {
       String n = u == 0 ? Long.toString(octets)
             : new java.math.BigDecimal(v).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString().replace('.', ',');
       return new WDChaineU(n + " " + unites[u]);
-   }
-
-   public static WDObjet tailleVersChaine(WDObjet octets) {
-      return tailleVersChaine(octets.getLong());
    }
 
 

@@ -70,17 +70,9 @@ public final class WDAPIDate_Commun {
       return new WDChaineU(formate(t, masque));
    }
 
-   public static WDObjet dateVersChaine(WDObjet date, WDObjet masque) {
-      return dateVersChaine(date, masque.getString());
-   }
-
    /** DateTimeToString(dt, mask). */
    public static WDObjet dateHeureVersChaine(WDObjet dateHeure, String masque) {
       return dateVersChaine(dateHeure, masque);
-   }
-
-   public static WDObjet dateHeureVersChaine(WDObjet dateHeure) {
-      return dateVersChaine(dateHeure, "JJ/MM/AAAA HH:mm:SS");
    }
 
    /** TimeToString(t, mask) for a time HHMMSS[...]. */
@@ -88,10 +80,6 @@ public final class WDAPIDate_Commun {
       String h = (heure == null ? "" : heure.getString().trim());
       if (!h.chars().allMatch(Character::isDigit) || h.length() < 4) return new WDChaineU("");
       return new WDChaineU(formate(WDDateHeure.versDateHeure("20000101" + h), masque));
-   }
-
-   public static WDObjet heureVersChaine(WDObjet heure) {
-      return heureVersChaine(heure, "HH:mm:SS");
    }
 
    /** DateDifference(d1, d2): days from d1 to d2. */
@@ -108,14 +96,6 @@ public final class WDAPIDate_Commun {
    /** StringToDuration(s, format): format 1 is the [-]J...JHHMMSSmmm text of dateHeureDifference. */
    public static WDObjet chaineVersDuree(String duree, WDObjet format) {
       return new WDDuree(WDDuree.parse(duree));
-   }
-
-   public static WDObjet chaineVersDuree(String duree, int format) {
-      return new WDDuree(WDDuree.parse(duree));
-   }
-
-   public static WDObjet chaineVersDuree(WDObjet duree, WDObjet format) {
-      return new WDDuree(WDDuree.parse(duree.getString()));
    }
 
    /** Age(birthDate): the age today as AAAAMMJJ (years, months, days). */

@@ -30,11 +30,6 @@ public final class WDAPIDivers {
       return new WDChaineU(gras ? SEQ_GRAS : SEQ_NON_GRAS);
    }
 
-   /** The text without its gPoliceGras sequences (for a plain display). */
-   public static String sansSequencesG(String texte) {
-      return texte == null ? "" : texte.replace(SEQ_GRAS, "").replace(SEQ_NON_GRAS, "");
-   }
-
    /** ScreenType(): 1 phone, 3 tablet, 4 large tablet (from the smallest screen width). */
    public static WDObjet typeEcran() {
       int sw = Resources.getSystem().getConfiguration().smallestScreenWidthDp;

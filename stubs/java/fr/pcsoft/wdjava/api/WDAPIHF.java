@@ -106,10 +106,6 @@ public final class WDAPIHF {
       return hLitRecherche(fichier, rubrique, valeur, 0L);
    }
 
-   public static WDBooleen hRecherche(WDObjet fichier, WDObjet rubrique, WDObjet valeur, long options) {
-      return hLitRecherche(fichier, rubrique, valeur, options);
-   }
-
    /** Builds a composite key value from its parts. */
    public static WDObjet hConstruitValCle(WDObjet fichier, WDObjet rubrique, String[] valeurs) {
       WDObjet[] parts = new WDObjet[valeurs.length];
@@ -119,10 +115,6 @@ public final class WDAPIHF {
 
    public static WDBooleen hLitPremier(WDObjet source) {
       return new WDBooleen(source(source).hLitPremier());
-   }
-
-   public static WDBooleen hLitPremier(WDObjet source, WDObjet rubrique) {
-      return hLitPremier(source);
    }
 
    /** Reads the next record of the current search or browse. */
@@ -183,10 +175,6 @@ public final class WDAPIHF {
    /** Runs a query (given as itself or by name); false when its SQL fails. */
    public static WDBooleen hExecuteRequete(WDObjet requete) {
       return new WDBooleen(requete(requete).executer(null));
-   }
-
-   public static WDBooleen hExecuteRequete(WDObjet requete, WDObjet mode) {
-      return hExecuteRequete(requete);
    }
 
    /** Runs a query with the values of its parameters, in their order. */

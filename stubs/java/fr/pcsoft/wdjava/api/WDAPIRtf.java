@@ -30,10 +30,6 @@ public final class WDAPIRtf {
       return new WDChaineU(t.substring(0, fin));
    }
 
-   public static WDObjet htmlVersTexte(WDObjet html) {
-      return htmlVersTexte(html == null ? "" : html.getString());
-   }
-
    private static String decodeEntites(String s) {
       Matcher m = ENTITE.matcher(s);
       StringBuffer b = new StringBuffer();

@@ -44,10 +44,6 @@ public final class WDAPIZoneRepetee {
       return new WDEntier4(zr(zr).getSelection());
    }
 
-   public static void zoneRepeteeSelectPlus(WDObjet zr, int ligne) {
-      zr(zr).selectionner(ligne);
-   }
-
    public static void zoneRepeteeSelectMoins(WDObjet zr) {
       zr(zr).selectionner(-1);
    }

@@ -59,23 +59,8 @@ public class WDObjet {
    }
 
    public void setValeur(int v) { setValeur((WDObjet) new WDEntier4(v)); }
-   public void setValeur(long v) { setValeur(valeurDe(v)); }
-   public void setValeur(double v) { setValeur((WDObjet) new WDReel(v)); }
    public void setValeur(boolean v) { setValeur((WDObjet) new WDBooleen(v)); }
    public void setValeur(String v) { setValeur((WDObjet) new WDChaineU(v)); }
-   public void setValeur(Object v) { setValeur(valeurDe(v)); }
-
-   /** Wraps a Java value as a WDObjet. */
-   public static WDObjet valeurDe(Object o) {
-      if (o == null) return new WDChaineU("");
-      if (o instanceof WDObjet) return (WDObjet) o;
-      if (o instanceof Boolean) return new WDBooleen((Boolean) o);
-      if (o instanceof Integer || o instanceof Short || o instanceof Byte) return new WDEntier4(((Number) o).intValue());
-      if (o instanceof Long) return valeurDe(((Long) o).longValue());
-      if (o instanceof BigDecimal) return new WDNumerique((BigDecimal) o);
-      if (o instanceof Number) return new WDReel(((Number) o).doubleValue());
-      return new WDChaineU(o.toString());
-   }
 
    public static WDObjet valeurDe(long v) {
       if (v >= Integer.MIN_VALUE && v <= Integer.MAX_VALUE) return new WDEntier4((int) v);
@@ -230,54 +215,25 @@ public class WDObjet {
 
    public boolean opEgal(WDObjet x, int flags) { return compare(this, x, flags) == 0; }
    public boolean opEgal(int x, int flags) { return opEgal(new WDEntier4(x), flags); }
-   public boolean opEgal(long x, int flags) { return opEgal(valeurDe(x), flags); }
-   public boolean opEgal(double x, int flags) { return opEgal(new WDReel(x), flags); }
    public boolean opEgal(boolean x, int flags) { return getBoolean() == x; }
    public boolean opEgal(String x, int flags) { return opEgal(new WDChaineU(x), flags); }
-   public boolean opEgal(Object x, int flags) { return opEgal(valeurDe(x), flags); }
-   public boolean opEgal(WDObjet x) { return opEgal(x, 0); }
-   public boolean opEgal(int x) { return opEgal(x, 0); }
-   public boolean opEgal(long x) { return opEgal(x, 0); }
-   public boolean opEgal(double x) { return opEgal(x, 0); }
-   public boolean opEgal(boolean x) { return opEgal(x, 0); }
-   public boolean opEgal(String x) { return opEgal(x, 0); }
 
-   public boolean opDiff(WDObjet x, int flags) { return !opEgal(x, flags); }
-   public boolean opDiff(int x, int flags) { return !opEgal(x, flags); }
-   public boolean opDiff(long x, int flags) { return !opEgal(x, flags); }
-   public boolean opDiff(double x, int flags) { return !opEgal(x, flags); }
-   public boolean opDiff(boolean x, int flags) { return !opEgal(x, flags); }
-   public boolean opDiff(String x, int flags) { return !opEgal(x, flags); }
    public boolean opDiff(WDObjet x) { return !opEgal(x, 0); }
    public boolean opDiff(int x) { return !opEgal(x, 0); }
-   public boolean opDiff(long x) { return !opEgal(x, 0); }
-   public boolean opDiff(double x) { return !opEgal(x, 0); }
-   public boolean opDiff(boolean x) { return !opEgal(x, 0); }
    public boolean opDiff(String x) { return !opEgal(x, 0); }
 
    public boolean opSup(WDObjet x) { return compare(this, x, 0) > 0; }
    public boolean opSup(int x) { return opSup(new WDEntier4(x)); }
-   public boolean opSup(long x) { return opSup(valeurDe(x)); }
-   public boolean opSup(double x) { return opSup(new WDReel(x)); }
-   public boolean opSup(String x) { return opSup(new WDChaineU(x)); }
 
    public boolean opInf(WDObjet x) { return compare(this, x, 0) < 0; }
    public boolean opInf(int x) { return opInf(new WDEntier4(x)); }
-   public boolean opInf(long x) { return opInf(valeurDe(x)); }
-   public boolean opInf(double x) { return opInf(new WDReel(x)); }
    public boolean opInf(String x) { return opInf(new WDChaineU(x)); }
 
    public boolean opSupEgal(WDObjet x) { return compare(this, x, 0) >= 0; }
-   public boolean opSupEgal(int x) { return opSupEgal(new WDEntier4(x)); }
-   public boolean opSupEgal(long x) { return opSupEgal(valeurDe(x)); }
-   public boolean opSupEgal(double x) { return opSupEgal(new WDReel(x)); }
    public boolean opSupEgal(String x) { return opSupEgal(new WDChaineU(x)); }
 
    public boolean opInfEgal(WDObjet x) { return compare(this, x, 0) <= 0; }
    public boolean opInfEgal(int x) { return opInfEgal(new WDEntier4(x)); }
-   public boolean opInfEgal(long x) { return opInfEgal(valeurDe(x)); }
-   public boolean opInfEgal(double x) { return opInfEgal(new WDReel(x)); }
-   public boolean opInfEgal(String x) { return opInfEgal(new WDChaineU(x)); }
 
    /** True when this value equals one of the given values. */
    public boolean opDans(WDObjet[] valeurs) {
@@ -299,9 +255,6 @@ public class WDObjet {
       return arith(this, x, '+');
    }
    public WDObjet opPlus(int x) { return opPlus(new WDEntier4(x)); }
-   public WDObjet opPlus(long x) { return opPlus(valeurDe(x)); }
-   public WDObjet opPlus(double x) { return opPlus(new WDReel(x)); }
-   public WDObjet opPlus(boolean x) { return opPlus(new WDBooleen(x)); }
    public WDObjet opPlus(String x) { return opPlus(new WDChaineU(x)); }
 
    public WDObjet opMoins(WDObjet x) {
@@ -310,8 +263,6 @@ public class WDObjet {
       return arith(this, x, '-');
    }
    public WDObjet opMoins(int x) { return opMoins(new WDEntier4(x)); }
-   public WDObjet opMoins(long x) { return opMoins(valeurDe(x)); }
-   public WDObjet opMoins(double x) { return opMoins(new WDReel(x)); }
 
    public WDObjet opMult(WDObjet x) {
       WDObjet h = held();
@@ -319,8 +270,6 @@ public class WDObjet {
       return arith(this, x, '*');
    }
    public WDObjet opMult(int x) { return opMult(new WDEntier4(x)); }
-   public WDObjet opMult(long x) { return opMult(valeurDe(x)); }
-   public WDObjet opMult(double x) { return opMult(new WDReel(x)); }
 
    public WDObjet opDiv(WDObjet x) {
       WDObjet h = held();
@@ -328,8 +277,6 @@ public class WDObjet {
       return arith(this, x, '/');
    }
    public WDObjet opDiv(int x) { return opDiv(new WDEntier4(x)); }
-   public WDObjet opDiv(long x) { return opDiv(valeurDe(x)); }
-   public WDObjet opDiv(double x) { return opDiv(new WDReel(x)); }
 
 
    /** Numeric operation; integers stay integers (except division), else a real. */
@@ -377,13 +324,11 @@ public class WDObjet {
    public void opIncProp(EWDPropriete p, WDObjet n) {
       setProp(p, getProp(p).opPlus(n));
    }
-   public void opIncProp(EWDPropriete p, int n) { opIncProp(p, new WDEntier4(n)); }
 
    /** x..Prop -= n */
    public void opDecProp(EWDPropriete p, WDObjet n) {
       setProp(p, getProp(p).opMoins(n));
    }
-   public void opDecProp(EWDPropriete p, int n) { opDecProp(p, new WDEntier4(n)); }
 
    // ---- members and elements -----------------------------------------------------------------
 
@@ -403,16 +348,10 @@ public class WDObjet {
       return new WDChaineU(s.substring(indice - 1, indice));
    }
 
-   public WDObjet get(long indice) { return get((int) indice); }
-
    public WDObjet get(WDObjet indice) {
       WDObjet v = indice.getValeur();
       if (v.isNumerique()) return get(v.getInt());
       return get(v.getString());
-   }
-
-   public WDObjet get(int i, int j) {
-      return get(i).get(j);
    }
 
    /**
@@ -495,8 +434,6 @@ public class WDObjet {
    }
 
    public void setProp(EWDPropriete p, int v) { setProp(p, (WDObjet) new WDEntier4(v)); }
-   public void setProp(EWDPropriete p, long v) { setProp(p, valeurDe(v)); }
-   public void setProp(EWDPropriete p, double v) { setProp(p, (WDObjet) new WDReel(v)); }
    public void setProp(EWDPropriete p, boolean v) { setProp(p, (WDObjet) new WDBooleen(v)); }
    public void setProp(EWDPropriete p, String v) { setProp(p, (WDObjet) new WDChaineU(v)); }
 

@@ -91,10 +91,6 @@ public abstract class e_2 extends m0_2 {
       return getChamps();
    }
 
-   public WDObjet[] getParametres() {
-      return parametres;
-   }
-
    /** Case- and accent-insensitive form of a name. */
    public static String normaliser(String s) {
       if (s == null) return "";
@@ -164,10 +160,6 @@ public abstract class e_2 extends m0_2 {
       c.apresInit();
       for (m0_2 f : c.getChampsFils()) initialiserChamp(f);
       c.getFenetreInterneSource();
-   }
-
-   public boolean isModeleConstruit() {
-      return modeleConstruit;
    }
 
    public boolean isInitialisee() {

@@ -11,9 +11,4 @@ public class WDWSManager {
     public static synchronized void declarerWebService(String nom, String description) {
         descriptions.put(nom.toLowerCase(), description);
     }
-
-    /** The description declared for this name (case-insensitive), or null. */
-    public static synchronized String getDescription(String nom) {
-        return descriptions.get(nom.toLowerCase());
-    }
 }

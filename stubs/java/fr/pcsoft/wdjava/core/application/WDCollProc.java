@@ -25,10 +25,6 @@ public abstract class WDCollProc {
       return WDProjet.getProjetEnCours();
    }
 
-   public String getNom() {
-      return getNomCollection();
-   }
-
    private final java.util.Map<String, WDObjet> globales = new java.util.LinkedHashMap<>();
 
    /** A global variable of the collection (also known to the project by name). */
@@ -36,10 +32,6 @@ public abstract class WDCollProc {
       globales.put(nom, valeur);
       WDProjet p = WDProjet.getProjetEnCours();
       if (p != null) p.ajouterVariableGlobale(nom, valeur);
-   }
-
-   public WDObjet getVariableGlobale(String nom) {
-      return globales.get(nom);
    }
 
    public void initDeclarationCollection() {
@@ -70,13 +62,6 @@ public abstract class WDCollProc {
                && me.getParameterTypes().length == nbParametres) return me;
       }
       return null;
-   }
-
-   /** Calls a procedure of this collection by name. */
-   public WDObjet executerProcedure(String nom, WDObjet... args) {
-      Method me = trouverProcedure(nom, args.length);
-      if (me == null) throw new WDException("Procédure " + nom + " inconnue dans " + getNomCollection());
-      return appeler(me, null, args);
    }
 
    /** Invokes a generated procedure method, passing its errors on as they are. */

@@ -48,8 +48,6 @@ public abstract class WDProjet implements IWDEnsembleElement {
 
    public void setPaletteCouleurGabarit(int[] palette) { this.palette = palette; }
 
-   public int[] getPaletteCouleurGabarit() { return palette; }
-
    public void ajouterCollectionProcedures(WDCollProc collection) {
       if (collection != null) collections.add(collection);
    }
@@ -91,21 +89,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
       return null;
    }
 
-   public List<String> getNomsFenetres() { return new ArrayList<>(fenetres.keySet()); }
-
-   public List<String> getNomsFenetresInternes() { return new ArrayList<>(fenetresInternes); }
-
-   public List<WDCollProc> getCollections() { return new ArrayList<>(collections); }
-
    public List<WDDescRequeteWDR> getRequetes() { return new ArrayList<>(requetes); }
-
-   public WDObjet getVariableGlobale(String nom) {
-      String n = e_2.normaliser(nom);
-      for (Map.Entry<String, WDObjet> e : globales.entrySet()) {
-         if (e_2.normaliser(e.getKey()).equals(n)) return e.getValue();
-      }
-      return null;
-   }
 
    /** The query registered under that logical name (case and accents ignored), or null. */
    public static WDDescRequeteWDR getRequeteWDR(String nom) {

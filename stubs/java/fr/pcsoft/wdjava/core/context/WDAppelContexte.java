@@ -23,14 +23,6 @@ public class WDAppelContexte {
       return WDContexte.courant();
    }
 
-   public m0_2 getMoiMeme() {
-      return moiMeme;
-   }
-
-   public WDFenetre getFenetre() {
-      return fenetre;
-   }
-
    /** The internal window shown in the left sliding menu of the current window. */
    public WDFenetreInterne getMaFenetreCoulissanteGauche() {
       WDFenetre f = fenetre != null ? fenetre : WDContexte.getFenetreEnCours();

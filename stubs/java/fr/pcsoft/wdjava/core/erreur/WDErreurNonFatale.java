@@ -6,8 +6,4 @@ public class WDErreurNonFatale extends WDErreurGenerique {
    public WDErreurNonFatale(String message) {
       super(message, null);
    }
-
-   public WDErreurNonFatale(String message, Throwable cause) {
-      super(message, cause);
-   }
 }

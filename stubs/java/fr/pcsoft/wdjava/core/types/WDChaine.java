@@ -7,10 +7,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDChaine extends g_2 {
    protected String valeur;
 
-   public WDChaine() {
-      this("");
-   }
-
    public WDChaine(String s) {
       valeur = s == null ? "" : s;
    }

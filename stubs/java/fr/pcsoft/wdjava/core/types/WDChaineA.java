@@ -12,10 +12,6 @@ public class WDChaineA extends WDChaine {
       super(s);
    }
 
-   public WDChaineA(WDObjet o) {
-      super(o);
-   }
-
    @Override
    public WDObjet getClone() {
       return new WDChaineA(valeur);

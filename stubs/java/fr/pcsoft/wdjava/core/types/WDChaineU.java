@@ -1,8 +1,6 @@
 // Stand-in for the runtime's Unicode text value: written from this project's calls.
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
 public class WDChaineU extends WDChaine {
    public WDChaineU() {
       super("");
@@ -10,9 +8,5 @@ public class WDChaineU extends WDChaine {
 
    public WDChaineU(String s) {
       super(s);
-   }
-
-   public WDChaineU(WDObjet o) {
-      super(o);
    }
 }

@@ -13,10 +13,6 @@ public class WDEntier4 extends WDObjet {
       valeur = v;
    }
 
-   public WDEntier4(WDObjet v) {
-      setValeur(v);
-   }
-
    @Override
    public void setValeur(WDObjet v) {
       valeur = v == null ? 0 : (int) v.getLong();

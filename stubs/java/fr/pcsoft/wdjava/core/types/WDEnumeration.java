@@ -27,14 +27,6 @@ public class WDEnumeration extends WDObjet {
          this.nom = nom;
       }
 
-      public Class<?> getTypeEnumeration() {
-         return typeEnumeration;
-      }
-
-      public String getNom() {
-         return nom;
-      }
-
       @Override
       public int getInt() {
          return valeur;
@@ -81,10 +73,6 @@ public class WDEnumeration extends WDObjet {
 
    public WDEnumeration(EnumValue valeur) {
       this.valeur = valeur;
-   }
-
-   public EnumValue getEnumValue() {
-      return valeur;
    }
 
    @Override

@@ -8,9 +8,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDNumerique extends WDObjet {
    private BigDecimal valeur = BigDecimal.ZERO;
 
-   public WDNumerique() {
-   }
-
    /** A decimal declared with its count of integer and decimal digits (kept for information). */
    public WDNumerique(int nbChiffresEntiers, int nbDecimales) {
    }

@@ -7,16 +7,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDVoid extends WDObjet {
    private final String nomProcedure;
 
-   public WDVoid() {
-      this("");
-   }
-
    public WDVoid(String nomProcedure) {
       this.nomProcedure = nomProcedure;
-   }
-
-   public String getNomProcedure() {
-      return nomProcedure;
    }
 
    @Override

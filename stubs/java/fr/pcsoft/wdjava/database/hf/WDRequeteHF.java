@@ -61,10 +61,6 @@ public class WDRequeteHF extends WDSourceHF {
       return nom;
    }
 
-   public WDDescRequeteWDR getDescription() {
-      return desc;
-   }
-
    /** An item of the result, or a parameter of the query ({pName}) by its name. */
    @Override
    public WDRubriqueHF getRubriqueSansCasseNiAccent(String nom) {

@@ -20,10 +20,6 @@ public class WDRubriqueHF extends WDObjet {
       return source;
    }
 
-   public String getNom() {
-      return nom;
-   }
-
    @Override
    public WDObjet getValeur() {
       return source.valeur(nom);

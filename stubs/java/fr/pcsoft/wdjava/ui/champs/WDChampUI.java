@@ -172,20 +172,17 @@ public class WDChampUI extends m0_2 {
    public void setMiseABlancSiZero(boolean b) { }
    public void setTypeSaisie(int t) { }
    public void setFormatMemorise(String f) { }
-   public void setCouleurFond(int c) { }
    public void setCouleurTexteAutomatique(int c) { }
    public void setCadreInterne(WDCadreFactory.Cadre c) { }
    public void setCadreInterne(WDCadreFactory.Cadre c, int a, int b, int d, int e) { }
    public void setStyleSaisie(int couleur, Police p) { }
    public void setStyleSaisie(int couleur, int fond) { }
    public void setStyleSelection(int couleur, int fond, Police p) { }
-   public void setStyleSelection(int couleur, int fond) { }
    public void setStyleSelection(WDCadreFactory.Cadre c) { }
    public void setStyleElement(int couleur, int fond, Police p, int hauteur) { }
    public void setStyleBouton(WDCadreFactory.Cadre c, int a) { }
    public void setStyleTexteIndication(int couleur, Police p, int a) { }
    public void setStyleJeton(WDCadreFactory.Cadre c, int a, int b, String s, int d) { }
-   public void setStyleLibelleOption(int couleur, Police p, int a) { }
    public void setStyleLibelleOption(int couleur, Police p) { }
    public void setStyleLibelleErreurSaisieObligatoire(int couleur, Police p) { }
    public void setStyleLibelleIndicationSaisieObligatoire(int couleur, Police p) { }

@@ -17,8 +17,6 @@ public class WDGroupe extends WDChampUI {
       if (!membres.contains(champ)) membres.add(champ);
    }
 
-   public List<m0_2> getMembres() { return membres; }
-
    @Override
    public void setProp(EWDPropriete p, WDObjet v) {
       super.setProp(p, v);

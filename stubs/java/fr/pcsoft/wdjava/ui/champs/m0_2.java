@@ -158,7 +158,6 @@ public class m0_2 extends WDObjet {
    // ---- state ----------------------------------------------------------------------------------
 
    public String getNom() { return nom; }
-   public int getTypeChamp() { return type; }
    public String getLibelle() { return libelle; }
    public boolean isVisible() { return visible; }
    public int getEtat() { return etat; }
@@ -167,12 +166,8 @@ public class m0_2 extends WDObjet {
    public int getLargeur() { return largeur; }
    public int getHauteur() { return hauteur; }
    public int getAltitude() { return altitude; }
-   public Police getPolice() { return police; }
-   public int getCouleurLibelle() { return couleurLibelle; }
-   public WDCadreFactory.Cadre getCadreExterieur() { return cadreExterieur; }
    public String getFichierLie() { return fichierLie; }
    public String getRubriqueLiee() { return rubriqueLiee; }
-   public boolean isInitialise() { return initialise; }
 
    /** Direct owner: a window or an internal window (null for a free-standing control). */
    public e_2 getFenetreMere() { return fenetreMere; }

@@ -26,8 +26,6 @@ public class WDMenuPrincipal extends WDChampUI {
    public void setStyleOptionRepos(int couleur, int fond, Police p) { }
    public void setStyleOptionSurvol(int couleur, int fond, Police p) { }
 
-   public List<WDOptionMenu> getOptions() { return options; }
-
    /** The option with this name (accents and case ignored), also in sub-menus. */
    public WDOptionMenu getOption(String nom) {
       String n = e_2.normaliser(nom);

@@ -33,14 +33,8 @@ public class WDOptionMenu extends WDChampUI {
    public void setAffichageDansActionBar(boolean b) { dansActionBar = b; }
    public void setIconePredefinie(int i) { }
 
-   public void ajouterMenu(WDOptionMenu option) {
-      sousOptions.add(option);
-      option.setConteneur(this);
-   }
-
    public boolean isCochee() { return cochee; }
    public boolean isDansActionBar() { return dansActionBar; }
-   public List<WDOptionMenu> getSousOptions() { return sousOptions; }
 
    WDOptionMenu getOption(String nom) {
       String n = e_2.normaliser(nom);

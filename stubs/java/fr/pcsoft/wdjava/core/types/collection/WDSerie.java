@@ -18,10 +18,6 @@ public class WDSerie extends WDObjet implements IWDParcourable {
       return valeurs.clone();
    }
 
-   public int getNbValeurs() {
-      return valeurs.length;
-   }
-
    @Override
    public WDObjet get(int indice) {
       return valeurs[indice - 1];

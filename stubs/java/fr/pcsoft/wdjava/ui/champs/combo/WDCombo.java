@@ -154,10 +154,8 @@ public class WDCombo extends WDChampUI {
 
    // Integer comparisons compare the selected index.
    @Override public boolean opEgal(int x, int flags) { return getSelection() == x; }
-   @Override public boolean opDiff(int x, int flags) { return getSelection() != x; }
    @Override public boolean opSup(int x) { return getSelection() > x; }
    @Override public boolean opInf(int x) { return getSelection() < x; }
-   @Override public boolean opSupEgal(int x) { return getSelection() >= x; }
    @Override public boolean opInfEgal(int x) { return getSelection() <= x; }
 
    // ---- view ---------------------------------------------------------------------------------

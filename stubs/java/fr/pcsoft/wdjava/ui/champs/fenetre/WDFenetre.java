@@ -99,7 +99,6 @@ public class WDFenetre extends e_2 {
       getFenetreCoulissante(cote);
    }
 
-   public Object getActionBar() { return actionBar; }
    public Object getMenuPrincipal() { return menuPrincipal; }
    public Object getSlidingMenu(int cote) { return coulissants.get(cote); }
 

@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 import java.lang.reflect.Field;
 import java.text.Normalizer;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,11 +26,6 @@ public class WDFenetreInterne extends e_2 {
 
    public WDFenetreInterne getWDFenetreInterneThis() {
       return this;
-   }
-
-   /** The control that shows this internal window. */
-   public m0_2 getHote() {
-      return hote;
    }
 
    @Override
@@ -119,10 +113,5 @@ public class WDFenetreInterne extends e_2 {
    /** Forgets every live internal window (a new run starts). */
    public static void reinitialiser() {
       chargees.clear();
-   }
-
-   /** Names of the live internal windows (for diagnostics and tests). */
-   public static java.util.List<String> getNomsChargees() {
-      return new ArrayList<>(chargees.keySet());
    }
 }

@@ -21,9 +21,6 @@ public class WDChampEditeurHTML extends WDChampHTML {
    public fr.pcsoft.wdjava.core.WDObjet trtChargementRessourceHTML() { return null; }
    public void trtModifSelectionHTML() { }
 
-   /** The edited HTML, as editeurHTMLRecupere hands it to its callback. */
-   public String getHTML() { return valeur.getString(); }
-
    @Override
    protected View creerVue(Context ctx) {
       EditText et = new EditText(ctx);

@@ -67,14 +67,6 @@ public class WDChampSaisieSimple extends WDChampUI {
       return true;
    }
 
-   public void supprimerJeton(int i) {
-      if (i < 1 || i > jetons.size()) return;
-      WDJeton j = jetons.get(i - 1);
-      executerEvenement(() -> appelerCallback("suppressionJeton", this::trtSuppressionJeton, new WDInstance(j)));
-      jetons.remove(i - 1);
-      majVue();
-   }
-
    /** Assisted-input proposals (saisieAssisteeAjoute). */
    public List<String> getSuggestions() { return suggestions; }
 

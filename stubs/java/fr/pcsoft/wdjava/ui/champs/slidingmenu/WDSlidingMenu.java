@@ -8,6 +8,4 @@ public class WDSlidingMenu extends WDChampFenetreInterne {
    protected int largeurPourcent = 90;
 
    public void setParamSlidingMenu(int largeurPourcent, boolean a, int b) { this.largeurPourcent = largeurPourcent; }
-
-   public int getLargeurPourcent() { return largeurPourcent; }
 }

@@ -14,7 +14,6 @@ public class WDRuptureZR extends WDChampUI {
    protected WDZoneRepetee zoneParent;
 
    public void setZoneRepetee(WDZoneRepetee zr) { this.zoneParent = zr; }
-   public void ajouterAttributZR(WDAttributZR a) { }
    public void ajouterChamp(String nom, m0_2 champ) { }
    public void setHauteur(int h) { this.hauteur = h; }
    public void setToujoursVisible(boolean b) { }

@@ -63,8 +63,6 @@ public class WDZoneRepetee extends WDChampUI {
       return new ArrayList<>(champsLigne.values());
    }
 
-   public List<WDAttributZR> getAttributs() { return attributs; }
-
    @Override
    public WDObjet getElement(String nom) {
       String n = e_2.normaliser(nom);

@@ -78,10 +78,6 @@ public class WDTableauSimple extends WDObjet implements IWDParcourable {
       elements.remove(indice - 1);
    }
 
-   public void supprimeTout() {
-      elements.clear();
-   }
-
    private void verifie(int indice) {
       if (indice < 1 || indice > elements.size())
          throw new WDException("Indice " + indice + " hors du tableau (" + elements.size() + " \u00e9l\u00e9ment(s))");

@@ -46,8 +46,6 @@ public abstract class WDDescRequeteWDR {
         public void setAlias(String alias) { this.alias = alias; }
         public String getAlias() { return alias; }
         public void ajouterOption(EWDOptionRequete option, String valeur) { options.put(option, valeur); }
-        public String getOption(EWDOptionRequete option) { return options.get(option); }
-        public Map<EWDOptionRequete, String> getOptions() { return Collections.unmodifiableMap(options); }
     }
 
     /** A data file in FROM. */
@@ -62,7 +60,6 @@ public abstract class WDDescRequeteWDR {
         public void setNomFichier(String nomFichier) { this.nomFichier = nomFichier; }
         public String getNomFichier() { return nomFichier; }
         public void setAliasFichier(String aliasFichier) { this.aliasFichier = aliasFichier; }
-        public String getAliasFichier() { return aliasFichier; }
     }
 
     /** A {name} parameter; its name is the one the code binds. */
@@ -75,9 +72,7 @@ public abstract class WDDescRequeteWDR {
         private int typeWL;
 
         public void setValeur(String valeur) { this.valeur = valeur; }
-        public String getValeur() { return valeur; }
         public void setTypeWL(int typeWL) { this.typeWL = typeWL; }
-        public int getTypeWL() { return typeWL; }
     }
 
     /** An operator (or function) node: its code, its symbol, its SQL text and its operands. */
@@ -94,10 +89,6 @@ public abstract class WDDescRequeteWDR {
         }
 
         public void ajouterElement(Item element) { elements.add(element); }
-        public List<Item> getElements() { return Collections.unmodifiableList(elements); }
-        public int getOperateur() { return operateur; }
-        public String getSymbole() { return symbole; }
-        public String getCodeSQL() { return codeSQL; }
     }
 
     /** A join of two parts (files or joins) with its ON condition. */
@@ -110,15 +101,9 @@ public abstract class WDDescRequeteWDR {
         private Expression conditionON;
 
         public void setType(int type) { this.type = type; }
-        public int getType() { return type; }
         public void setPartieGauche(Item partie, boolean fichier) { partieGauche = partie; gaucheFichier = fichier; }
-        public Item getPartieGauche() { return partieGauche; }
-        public boolean isPartieGaucheFichier() { return gaucheFichier; }
         public void setPartieDroite(Item partie, boolean fichier) { partieDroite = partie; droiteFichier = fichier; }
-        public Item getPartieDroite() { return partieDroite; }
-        public boolean isPartieDroiteFichier() { return droiteFichier; }
         public void setConditionON(Expression condition) { conditionON = condition; }
-        public Expression getConditionON() { return conditionON; }
     }
 
     /** A clause of the query and its elements in order. */
@@ -133,7 +118,6 @@ public abstract class WDDescRequeteWDR {
         private int type;
 
         public void setType(int type) { this.type = type; }
-        public int getType() { return type; }
     }
 
     public static class From extends Clause {
@@ -157,6 +141,5 @@ public abstract class WDDescRequeteWDR {
 
         public void ajouterClause(Clause clause) { clauses.add(clause); }
         public List<Clause> getClauses() { return Collections.unmodifiableList(clauses); }
-        public int getType() { return type; }
     }
 }

@@ -9,8 +9,4 @@ public class WDInvalidSQLException extends Exception {
         super(message);
         this.erreurAnalyse = erreurAnalyse;
     }
-
-    public boolean isErreurAnalyse() {
-        return erreurAnalyse;
-    }
 }

@@ -78,9 +78,7 @@ public class WDChampAgenda extends WDChampUI {
    public List<WDRendezVous> getRendezVous() { return rendezVous; }
    public int getMode() { return mode; }
    public void setMode(int mode) { this.mode = mode; majVue(); }
-   public String getPosition() { return position; }
    public void setPosition(String date) { this.position = date == null ? "" : date; majVue(); }
-   public WDRendezVous getRendezVousSelectionne() { return selectionne; }
 
    /** Selects appointment i (1-based) as a tap would and calls the selection procedure. */
    public void selectionner(int i) {
