@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 
 import com.welvivik.android.cediacte.serveur.ServeurWsSejour;
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_NewMail;
@@ -22,6 +24,8 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,8 +46,9 @@ public class MailNouveauTest {
 	private GWDFFEN_NewMail nouveau() {
 		Activity choix = AppRun.connecte();
 		serveur = Donnees.messagerie();
-		MailListeTest.ouvreMessagerie(choix);
+		Activity messagerie = MailListeTest.ouvreMessagerie(choix);
 		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_MAIL, "BTN_FLOTTANT", WDBouton.class).cliquer();
+		AppRun.next(messagerie);
 		return GWDPCedi_Acte.getInstance().mWD_FEN_NewMail;
 	}
 
@@ -59,10 +64,16 @@ public class MailNouveauTest {
 	public void composeSuggestsChecksTokensAttachesAndSends() throws Exception {
 		GWDFFEN_NewMail fenetre = nouveau();
 		WDChampSaisieSimple a = AppRun.champ(fenetre, "DISP_NewMail.SAI_A_MailJeton", WDChampSaisieSimple.class);
-		assertTrue(a.getSuggestions().contains("DUBOIS Pierre"));
-		assertTrue(a.getSuggestions().contains("[Cuisine]"));
-		assertFalse(a.getSuggestions().contains("AUTRE Xavier"));
-		assertTrue(a.saisirJeton("DUBOIS Pierre"));
+		AutoCompleteTextView vueA = (AutoCompleteTextView) a.getVue();
+		List<Object> proposees = new ArrayList<>();
+		for (int i = 0; i < vueA.getAdapter().getCount(); i++) proposees.add(vueA.getAdapter().getItem(i));
+		assertTrue(proposees.contains("DUBOIS Pierre"));
+		assertTrue(proposees.contains("[Cuisine]"));
+		assertFalse(proposees.contains("AUTRE Xavier"));
+		vueA.setText("DUBOIS Pierre");
+		vueA.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertEquals("DUBOIS Pierre", a.getJetons().get(0).getLibelle());
+		assertEquals("", vueA.getText().toString());
 		assertFalse(a.saisirJeton("AUTRE Xavier"));
 		assertFalse(a.saisirJeton("Inconnu"));
 		assertTrue(AppRun.champ(fenetre, "DISP_NewMail.SAI_CC_MailJeton", WDChampSaisieSimple.class).saisirJeton("[Cuisine]"));

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import java.util.ArrayList;
@@ -33,7 +35,8 @@ public class WDChampSaisieSimple extends WDChampUI {
    private boolean majTexte;
    private int curseur = -1;
 
-   public void setParamSaisieAJeton(boolean actif, String separateurs, boolean a, boolean b) { this.modeJeton = actif; }
+   /** Token input settings: only token fields get them. */
+   public void setParamSaisieAJeton(boolean a, String separateurs, boolean b, boolean c) { this.modeJeton = true; }
    public void setIndication(String s) { this.indication = s == null ? "" : s; }
    public void setMotDePasse(boolean b) { this.motDePasse = b; }
    public void setTaille(int t) { }
@@ -117,7 +120,16 @@ public class WDChampSaisieSimple extends WDChampUI {
 
    @Override
    protected View creerVue(Context ctx) {
-      EditText et = new EditText(ctx);
+      AutoCompleteTextView et = new AutoCompleteTextView(ctx);
+      et.setThreshold(1);
+      et.setAdapter(new ArrayAdapter<>(ctx, android.R.layout.simple_dropdown_item_1line, suggestions));
+      if (modeJeton) {
+         et.setOnItemClickListener((liste, ligne, position, id) -> prendreJeton(et));
+         et.setOnEditorActionListener((v, action, evenement) -> {
+            prendreJeton(et);
+            return true;
+         });
+      }
       styler(et);
       et.setHint(indication.isEmpty() ? libelle : indication);
       if (motDePasse) et.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -131,6 +143,15 @@ public class WDChampSaisieSimple extends WDChampUI {
          }
       });
       return et;
+   }
+
+   /** The text typed (or the proposal picked) in token mode becomes a token, as saisirJeton does. */
+   private void prendreJeton(EditText et) {
+      String texte = et.getText().toString().trim();
+      if (texte.isEmpty()) return;
+      if (!saisirJeton(texte)) return;
+      valeur = new WDChaineU("");
+      majVue();
    }
 
    @Override
