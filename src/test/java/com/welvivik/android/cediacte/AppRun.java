@@ -88,9 +88,21 @@ public final class AppRun {
 
 	/** The first view of that type in row n (from 1) of a looper shown on screen. */
 	public static <T extends View> T vueDansLigne(fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee zr, int ligne, Class<T> type) {
-		T vue = premiere(zr.getVueListe().getChildAt(ligne - 1), type);
+		T vue = premiere(zr.getVueListe().findViewWithTag(ligne), type);
 		if (vue == null) throw new IllegalStateException("No " + type.getSimpleName() + " in row " + ligne + " of " + zr.getNom());
 		return vue;
+	}
+
+	/** Swipes a finger across a looper row's view, right to left, as the user would. */
+	public static void balaie(fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee zr, int ligne) {
+		View vue = zr.getVueListe().findViewWithTag(ligne);
+		long t = android.os.SystemClock.uptimeMillis();
+		float[] x = {300, 220, 140, 60};
+		for (int i = 0; i < x.length; i++) {
+			int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == x.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+			vue.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10L * i, action, x[i], 20, 0));
+		}
+		ShadowLooper.idleMainLooper();
 	}
 
 	private static <T extends View> T premiere(View view, Class<T> type) {

@@ -12,6 +12,7 @@ import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.e_2;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
@@ -89,7 +90,8 @@ public class MailDeplacementTest {
 		assertEquals(2, liste.getNbLignes());
 		assertEquals("Deux", liste.getCellule(1, "LIB_Objet").getString());
 
-		AppRun.champ(liste.balayer(2), "BTN_Supprimer", WDBouton.class).cliquer();
+		AppRun.balaie(liste, 2);
+		AppRun.champ(WDFenetreInterne.getFenetreInterneChargee("FI_MailSwipe"), "BTN_Supprimer", WDBouton.class).getVue().performClick();
 		assertEquals(1, liste.getNbLignes());
 		assertEquals("Deux", serveur.getMessages(Donnees.UTILISATEUR, ServeurWsSejour.BOITE_RECEPTION).get(0).objet);
 		assertEquals(1, serveur.getMessages(Donnees.UTILISATEUR, ServeurWsSejour.BOITE_RECEPTION).size());

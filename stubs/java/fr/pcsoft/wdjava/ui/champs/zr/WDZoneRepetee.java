@@ -2,6 +2,8 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -507,9 +509,31 @@ public class WDZoneRepetee extends WDChampUI {
          executerEvenement(this::doubleClicSurBoutonGauche);
          return true;
       });
+      if (!panneauBalayage.isEmpty()) {
+         GestureDetector geste = new GestureDetector(ctx, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy) {
+               if (Math.abs(vx) <= Math.abs(vy)) return false;
+               montrerBalayage(n);
+               return true;
+            }
+         });
+         ligne.setOnTouchListener((v, evenement) -> geste.onTouchEvent(evenement));
+      }
       ligne.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             hauteurLigne > 0 ? dp(ctx, hauteurLigne) : ViewGroup.LayoutParams.WRAP_CONTENT));
       return ligne;
+   }
+
+   /** A swipe across row n's view: the swipe panel shows over that row. */
+   private void montrerBalayage(int n) {
+      fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne panneau = balayer(n);
+      LinearLayout liste = getVueListe();
+      View ligne = liste == null ? null : liste.findViewWithTag(n);
+      if (panneau == null || !(ligne instanceof FrameLayout)) return;
+      View v = panneau.construireVue(ligne.getContext());
+      if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+      ((FrameLayout) ligne).addView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
    }
 
    /** A tap on row n: selects it and runs selectionLigne. */
