@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,12 +106,19 @@ public class MailListeTest {
 		WDZoneRepetee zr = listeMessages();
 		assertEquals(20, zr.getNbLignes());
 
-		zr.executerEvenement(zr::chargementElementSupp);
+		ScrollView vue = (ScrollView) zr.getVue();
+		vue.scrollTo(0, vue.getChildAt(0).getHeight());
+		ShadowLooper.idleMainLooper();
 		assertEquals(25, zr.getNbLignes());
 		assertEquals("Message 1", zr.getCellule(25, "LIB_Objet").getString());
 
 		serveur.envoie(9, Arrays.asList(Donnees.IDENTIFIANT), AUCUN, "Nouveau", "", "2025-01-31 09:00:00", AUCUN);
-		zr.executerEvenement(zr::raffraichissementPTR);
+		vue.scrollTo(0, 0);
+		long t = SystemClock.uptimeMillis();
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 600, 0));
+		ShadowLooper.idleMainLooper();
 		assertEquals(20, zr.getNbLignes());
 		assertEquals("Nouveau", zr.getCellule(1, "LIB_Objet").getString());
 
@@ -135,7 +145,12 @@ public class MailListeTest {
 
 		serveur.close();
 		WDZoneRepetee zr = listeMessages();
-		zr.executerEvenement(zr::raffraichissementPTR);
+		vue.scrollTo(0, 0);
+		long t = SystemClock.uptimeMillis();
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 600, 0));
+		ShadowLooper.idleMainLooper();
 		ShadowLooper.idleMainLooper();
 		assertEquals("Service de messagerie non disponible", WDAPIDialogue.getDernierMessage());
 	}

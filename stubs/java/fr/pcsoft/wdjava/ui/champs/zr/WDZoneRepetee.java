@@ -418,8 +418,11 @@ public class WDZoneRepetee extends WDChampUI {
    public void setDessinerLigneVide(boolean b) { }
    public void setCouleurCellule(int a, int b, int c, int d, int e) { }
    public void setImagePlusMoins(String s) { }
-   public void setPullToRefresh(String a, int b) { }
-   public void setChargementElementSupplementaire(String a, int b) { }
+   /** Pull to refresh and loading more rows at the end of the list: the events the view runs. */
+   private boolean tirerPourRafraichir, chargementSupplementaire;
+
+   public void setPullToRefresh(String a, int b) { tirerPourRafraichir = true; }
+   public void setChargementElementSupplementaire(String a, int b) { chargementSupplementaire = true; }
    /** A break: a header above each run of rows with the same value of an item of the source. */
    private WDRuptureZR ruptureHaut;
    private String rubriqueRupture;
@@ -434,7 +437,22 @@ public class WDZoneRepetee extends WDChampUI {
 
    @Override
    protected View creerVue(Context ctx) {
-      ScrollView sv = new ScrollView(ctx);
+      // Pulled down from the top: the list is refreshed. Scrolled to the end: more rows are loaded.
+      ScrollView sv = new ScrollView(ctx) {
+         private float depart = Float.NaN;
+
+         @Override
+         public boolean dispatchTouchEvent(MotionEvent evenement) {
+            if (tirerPourRafraichir && evenement.getActionMasked() == MotionEvent.ACTION_DOWN) depart = getScrollY() == 0 ? evenement.getY() : Float.NaN;
+            if (tirerPourRafraichir && evenement.getActionMasked() == MotionEvent.ACTION_UP && evenement.getY() - depart > dp(ctx, 80)) {
+               executerEvenement(WDZoneRepetee.this::raffraichissementPTR);
+            }
+            return super.dispatchTouchEvent(evenement);
+         }
+      };
+      if (chargementSupplementaire) sv.setOnScrollChangeListener((v, x, y, ax, ay) -> {
+         if (y > ay && !v.canScrollVertically(1)) executerEvenement(this::chargementElementSupp);
+      });
       LinearLayout liste = new LinearLayout(ctx);
       liste.setOrientation(LinearLayout.VERTICAL);
       sv.addView(liste, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
