@@ -105,6 +105,17 @@ public final class AppRun {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** Taps a looper row twice in quick succession, as the user would (a tap redraws the rows). */
+	public static void tapeDeuxFois(fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee zr, int ligne) {
+		long t = android.os.SystemClock.uptimeMillis();
+		for (long decalage : new long[] {0, 100}) {
+			View vue = zr.getVueListe().findViewWithTag(ligne);
+			vue.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + decalage, android.view.MotionEvent.ACTION_DOWN, 50, 20, 0));
+			vue.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + decalage + 10, android.view.MotionEvent.ACTION_UP, 50, 20, 0));
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
 	private static <T extends View> T premiere(View view, Class<T> type) {
 		if (type.isInstance(view)) return type.cast(view);
 		if (view instanceof ViewGroup) {

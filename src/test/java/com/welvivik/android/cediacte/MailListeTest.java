@@ -52,6 +52,15 @@ public class MailListeTest {
 		return AppRun.next(choix);
 	}
 
+	/** Pulls the list down from its top, as the user does to refresh it. */
+	private static void tire(ScrollView vue) {
+		long t = SystemClock.uptimeMillis();
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 600, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
 	/** FEN_Principale_MAIL's message list. */
 	static WDZoneRepetee listeMessages() {
 		return AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_MAIL, "ZR_Mail", WDZoneRepetee.class);
@@ -114,11 +123,7 @@ public class MailListeTest {
 
 		serveur.envoie(9, Arrays.asList(Donnees.IDENTIFIANT), AUCUN, "Nouveau", "", "2025-01-31 09:00:00", AUCUN);
 		vue.scrollTo(0, 0);
-		long t = SystemClock.uptimeMillis();
-		vue.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
-		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 600, 0));
-		ShadowLooper.idleMainLooper();
+		tire(vue);
 		assertEquals(20, zr.getNbLignes());
 		assertEquals("Nouveau", zr.getCellule(1, "LIB_Objet").getString());
 
@@ -144,13 +149,7 @@ public class MailListeTest {
 		assertTrue(vide.isVisible());
 
 		serveur.close();
-		WDZoneRepetee zr = listeMessages();
-		vue.scrollTo(0, 0);
-		long t = SystemClock.uptimeMillis();
-		vue.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
-		vue.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 600, 0));
-		ShadowLooper.idleMainLooper();
+		tire((ScrollView) listeMessages().getVue());
 		ShadowLooper.idleMainLooper();
 		assertEquals("Service de messagerie non disponible", WDAPIDialogue.getDernierMessage());
 	}

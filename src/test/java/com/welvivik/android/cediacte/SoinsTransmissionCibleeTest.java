@@ -104,7 +104,7 @@ public class SoinsTransmissionCibleeTest {
 		assertEquals(1, AppRun.champ(editeur(), "COMBO_Cible", WDCombo.class).getEtat());
 		assertEquals(2, infos.getNbLignes());
 
-		infos.getVueListe().getChildAt(1).performLongClick();
+		AppRun.tapeDeuxFois(infos, 2);
 		assertEquals("Avant repas", WDAPIDialogue.getDernierMessage());
 		AppRun.champ(infos.balayer(2), "BTN_Modifier", WDBouton.class).cliquer();
 		Activity commentaire = AppRun.next(edition);

@@ -522,25 +522,40 @@ public class WDZoneRepetee extends WDChampUI {
       sauverLigne(i);
       final int n = i;
       ligne.setOnClickListener(v -> cliquerLigne(n));
-      if (ecouteDoubleTape) ligne.setOnLongClickListener(v -> {
-         selectionnerDepuisLigne(n);
-         executerEvenement(this::doubleClicSurBoutonGauche);
-         return true;
+      if (ecouteDoubleTape || !panneauBalayage.isEmpty()) ligne.setOnTouchListener((v, evenement) -> {
+         if (evenement.getActionMasked() == MotionEvent.ACTION_DOWN) ligneTouchee = n;
+         return geste(ctx).onTouchEvent(evenement);
       });
-      if (!panneauBalayage.isEmpty()) {
-         GestureDetector geste = new GestureDetector(ctx, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy) {
-               if (Math.abs(vx) <= Math.abs(vy)) return false;
-               montrerBalayage(n);
-               return true;
-            }
-         });
-         ligne.setOnTouchListener((v, evenement) -> geste.onTouchEvent(evenement));
-      }
       ligne.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             hauteurLigne > 0 ? dp(ctx, hauteurLigne) : ViewGroup.LayoutParams.WRAP_CONTENT));
       return ligne;
+   }
+
+   /**
+    * The rows' gestures: a double tap runs doubleClicSurBoutonGauche, a swipe shows the swipe panel.
+    * One detector for the looper, as a tap redraws the rows between the two taps of a double tap.
+    */
+   private GestureDetector geste;
+   private int ligneTouchee;
+
+   private GestureDetector geste(Context ctx) {
+      if (geste == null) geste = new GestureDetector(ctx, new GestureDetector.SimpleOnGestureListener() {
+         @Override
+         public boolean onDoubleTap(MotionEvent evenement) {
+            if (!ecouteDoubleTape) return false;
+            selectionnerDepuisLigne(ligneTouchee);
+            executerEvenement(WDZoneRepetee.this::doubleClicSurBoutonGauche);
+            return true;
+         }
+
+         @Override
+         public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy) {
+            if (panneauBalayage.isEmpty() || Math.abs(vx) <= Math.abs(vy)) return false;
+            montrerBalayage(ligneTouchee);
+            return true;
+         }
+      });
+      return geste;
    }
 
    /** A swipe across row n's view: the swipe panel shows over that row. */
