@@ -3,6 +3,7 @@ package com.welvivik.android.cediacte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -35,7 +36,7 @@ public class ShellListeResidentTest {
 	public void listShowsTheCurrentStaysAndARowMakesItsStayCurrent() {
 		Activity choix = AppRun.connecte();
 		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli, "BTN_Soins", WDBouton.class).cliquer();
-		AppRun.next(choix);
+		Activity activite = AppRun.next(choix);
 		GWDFFEN_Principale_SOINS soins = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
 		WDZoneRepetee liste = AppRun.champ(soins.getFenetreCoulissante(0), "ZR_Sejour", WDZoneRepetee.class);
 		assertEquals(3, liste.getNbLignes());
@@ -44,7 +45,9 @@ public class ShellListeResidentTest {
 		assertEquals(3, GWDPCedi_Acte.vWD_gtabListeSejourID.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
 
 		m0_2 coulissant = (m0_2) soins.getSlidingMenu(0);
-		coulissant.setProp(EWDPropriete.PROP_VISIBLE, true);
+		assertFalse(coulissant.isVisible());
+		shadowOf(activite).clickMenuItem(android.R.id.home);
+		assertTrue(coulissant.isVisible());
 		assertFalse(option(soins, "OPT_Soins").isVisible());
 		liste.cliquerLigne(2);
 		assertEquals(1002, GWDPCedi_Acte.vWD_gnSejourID.getInt());

@@ -13,6 +13,7 @@ public class WDActionBar extends WDChampUI {
    protected m0_2 zone;
 
    public void setParamBoutonGauche(boolean visible, int type, String a, String b) { boutonGauche = visible ? type : 0; }
+   public int getBoutonGauche() { return boutonGauche; }
    public void setParamBoutonDroit(boolean visible, int type, String a, String b) { }
    public void setStyleActionBar(int couleurTexte, int couleurFond, boolean b) {
       this.couleurTexte = couleurTexte;

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -52,6 +54,7 @@ public abstract class WDActivite extends Activity {
       }
       fenetre.attacherActivite(this);
       setTitle(fenetre.getLibelle());
+      if (getActionBar() != null && boutonGauche() != 0) getActionBar().setDisplayHomeAsUpEnabled(true);
       View contenu = fenetre.getContenuImpose() != null ? fenetre.getContenuImpose() : fenetre.construireVue(this);
       if (contenu != null) {
          if (contenu.getParent() instanceof ViewGroup) ((ViewGroup) contenu.getParent()).removeView(contenu);
@@ -99,6 +102,12 @@ public abstract class WDActivite extends Activity {
       super.onPause();
    }
 
+   /** The left button of the window's action bar: 1 goes back, 3 shows or hides the sliding menu, 0 none. */
+   private int boutonGauche() {
+      Object barre = fenetre == null ? null : fenetre.getActionBar();
+      return barre instanceof fr.pcsoft.wdjava.ui.actionbar.WDActionBar ? ((fr.pcsoft.wdjava.ui.actionbar.WDActionBar) barre).getBoutonGauche() : 0;
+   }
+
    /** The window's main menu as the options menu, rebuilt each time so it shows the options' current state. */
    @Override
    public boolean onPrepareOptionsMenu(android.view.Menu menu) {
@@ -110,6 +119,15 @@ public abstract class WDActivite extends Activity {
 
    @Override
    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+      if (item.getItemId() == android.R.id.home && boutonGauche() == 3 && fenetre.getSlidingMenu(0) instanceof WDObjet) {
+         WDObjet coulissant = (WDObjet) fenetre.getSlidingMenu(0);
+         coulissant.setProp(EWDPropriete.PROP_VISIBLE, !coulissant.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
+         return true;
+      }
+      if (item.getItemId() == android.R.id.home && boutonGauche() == 1) {
+         fenetre.fermer(null);
+         return true;
+      }
       Object m = fenetre == null ? null : fenetre.getMenuPrincipal();
       if (m instanceof fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal && ((fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal) m).selectionner(item.getItemId())) return true;
       return super.onOptionsItemSelected(item);

@@ -88,6 +88,7 @@ public class WDFenetre extends e_2 {
    public void setCopieEcranAutorisee(boolean autorisee) { }
 
    public void ajouterActionBar(Object actionBar) { this.actionBar = actionBar; }
+   public Object getActionBar() { return actionBar; }
    public void ajouterMenuPrincipal(Object menu) { this.menuPrincipal = menu; }
    /**
     * A sliding menu (closed at first) on a side (0 = left). Its internal window is loaded at once,
