@@ -7,16 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.Switch;
 
+import com.welvivik.android.cediacte.wdgen.GWDFFEN_PansementCommentaires;
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_PansementEdit;
 import com.welvivik.android.cediacte.wdgen.GWDFIFI_Pansement;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
@@ -24,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Dressings of the chosen resident: FI_Pansement, FEN_PansementEdit, FI_PansementSwipe. */
+/** Dressings of the chosen resident: FI_Pansement, FEN_PansementEdit, FEN_PansementCommentaires, FI_PansementSwipe. */
 @RunWith(RobolectricTestRunner.class)
 public class SoinsPansementTest {
 
@@ -35,8 +40,8 @@ public class SoinsPansementTest {
 		soins = AppRun.soins(1);
 		Donnees.ajoute("Pansement", "PansementID", 1, "SejourID", 1001, "Signature", "DUPONT Luc", "TypePlaie", "Escarre", "Localisation", "Talon",
 				"Arreter", false, "Date", "20261210", "DateCreation", "20261210090000000");
-		Donnees.ajoute("PansementCommentaire", "PansementCommentaireID", 1, "PansementID", 1, "Commentaire", "Rougeur", "Date", "20261211");
-		Donnees.ajoute("PansementCommentaire", "PansementCommentaireID", 2, "PansementID", 1, "Commentaire", "Propre", "Date", "20261214");
+		Donnees.ajoute("PansementCommentaire", "PansementCommentaireID", 1, "PansementID", 1, "Commentaire", "Rougeur", "Date", AppRun.maintenant(-5).substring(0, 8));
+		Donnees.ajoute("PansementCommentaire", "PansementCommentaireID", 2, "PansementID", 1, "Commentaire", "Propre", "Date", AppRun.maintenant(-2).substring(0, 8));
 		Donnees.ajoute("Pansement", "PansementID", 2, "SejourID", 1001, "Signature", "DUPONT Luc", "TypePlaie", "", "TypePlaieAutre", "Br\u00fblure",
 				"Localisation", "Main", "Arreter", true, "Date", "20261201", "DateCreation", "20261201090000000");
 		Donnees.ajoute("Pansement", "PansementID", 3, "SejourID", 1002, "Signature", "DUPONT Luc", "TypePlaie", "Plaie", "Localisation", "Bras",
@@ -53,6 +58,93 @@ public class SoinsPansementTest {
 
 	private static WDChampSaisieSimple saisie(String nom) {
 		return AppRun.champ(editeur(), nom, WDChampSaisieSimple.class);
+	}
+
+	/** How many records a *ToUpdate query selects, that is what a synchronisation sends (with its parameter, if any). */
+	private static int aEnvoyer(String requete, WDObjet... parametre) {
+		WDObjet r = WDAPIHF.getRequeteSansCasseNiAccent(requete);
+		WDAPIHF.hExecuteRequete(r, new WDEntier4(0), parametre);
+		return WDAPIHF.hNbEnr(r).getInt();
+	}
+
+	@Test
+	public void newDressingKeepsItsSizeAndFollowUpItemsShowsThemAgainAndLeavesTheListWhenStopped() {
+		GWDFIFI_Pansement fi = pansements();
+		Donnees.ajoute("PansementRubrique", "PansementRubriqueID", 10, "EntiteJuridiqueID", Donnees.ENTITE, "LibelleGroupe", "Plaie", "NumLigneGroupe", 1,
+				"NumLigne", 2, "Libelle", "Exsudat", "TypeDonnee", 3);
+		Donnees.ajoute("PansementRubrique", "PansementRubriqueID", 11, "EntiteJuridiqueID", Donnees.ENTITE, "LibelleGroupe", "Plaie", "NumLigneGroupe", 1,
+				"NumLigne", 1, "Libelle", "Aspect", "TypeDonnee", 1);
+		Donnees.ajoute("PansementRubrique", "PansementRubriqueID", 12, "EntiteJuridiqueID", Donnees.ENTITE, "LibelleGroupe", "Soin", "NumLigneGroupe", 2,
+				"NumLigne", 1, "Libelle", "Produit", "TypeDonnee", 1);
+		Donnees.ajoute("PansementRubrique", "PansementRubriqueID", 13, "EntiteJuridiqueID", 2, "LibelleGroupe", "Plaie", "NumLigneGroupe", 1,
+				"NumLigne", 3, "Libelle", "Odeur", "TypeDonnee", 1);
+		WDZoneRepetee zr = AppRun.champ(fi, "ZR_FI_Pansement", WDZoneRepetee.class);
+		AppRun.champ(fi, "BTN_NEW", WDBouton.class).cliquer();
+		Activity edition = AppRun.next(soins);
+		assertFalse(AppRun.champ(editeur(), "BTN_Commentaires", WDBouton.class).isVisible());
+		String textes = AppRun.texts(edition);
+		assertTrue(textes, textes.matches("(?s).*: Plaie\n.*: Aspect\n.*: Exsudat\n.*: Soin\n.*: Produit\n.*"));
+		assertFalse(textes.contains("Odeur"));
+
+		saisie("SAI_TypePlaie").saisir("Escarre");
+		saisie("SAI_Largeur").saisir("4");
+		saisie("SAI_Longueur").saisir("3");
+		saisie("SAI_Profondeur").saisir("1");
+		WDZoneRepetee suivi = AppRun.champ(editeur(), "ZR_Suivi", WDZoneRepetee.class);
+		AppRun.vueDansLigne(suivi, 1, EditText.class).setText("Fibrineux");
+		AppRun.vueDansLigne(suivi, 2, Switch.class).performClick();
+		AppRun.champ(editeur(), "BTN_Enregistrer", WDBouton.class).cliquer();
+		assertTrue(edition.isFinishing());
+		assertEquals("4.0 3.0 1.0 0", Donnees.lit("SELECT Largeur || ' ' || Longueur || ' ' || Profondeur || ' ' || Arreter FROM Pansement WHERE PansementID = 4"));
+		assertEquals("1 4 " + Donnees.aujourdhui() + " MARTIN Jeanne",
+				Donnees.lit("SELECT PansementSuiviID || ' ' || PansementID || ' ' || Date || ' ' || Signature FROM PansementSuivi WHERE DateAjout <> ''"));
+		assertEquals("1 11 Fibrineux, 1 10 1", Donnees.lit("SELECT group_concat(PansementSuiviID || ' ' || PansementRubriqueID || ' ' || Valeur, ', ') FROM PansementSuiviRubrique"));
+		assertEquals(1, aEnvoyer("REQ_PansementToUpdate"));
+		assertEquals(1, aEnvoyer("REQ_PansementSuiviToUpdate", new WDEntier4(4)));
+		assertEquals(2, aEnvoyer("REQ_PansementSuiviRubriqueToUpdate", new WDEntier4(1)));
+
+		zr.cliquerLigne(1);
+		AppRun.next(soins);
+		assertEquals("4", saisie("SAI_Largeur").getString());
+		suivi = AppRun.champ(editeur(), "ZR_Suivi", WDZoneRepetee.class);
+		assertEquals("Fibrineux", suivi.getCellule(1, "SAI_Valeur").getString());
+		assertTrue(suivi.getCellule(2, "INT_Valeur").getBoolean());
+		assertEquals("", suivi.getCellule(3, "SAI_Valeur").getString());
+		assertTrue(AppRun.champ(editeur(), "BTN_Commentaires", WDBouton.class).isVisible());
+
+		AppRun.champ(editeur(), "INT_Arreter", WDInterrupteur.class).basculer(1);
+		AppRun.champ(editeur(), "BTN_Enregistrer", WDBouton.class).cliquer();
+		assertEquals("1", Donnees.lit("SELECT Arreter FROM Pansement WHERE PansementID = 4 AND DateModification <> ''"));
+		assertEquals(1, zr.getNbLignes());
+	}
+
+	@Test
+	public void commentsOfASavedDressingAreListedAndAnEmptyOneIsRefused() {
+		WDZoneRepetee zr = AppRun.champ(pansements(), "ZR_FI_Pansement", WDZoneRepetee.class);
+		zr.cliquerLigne(1);
+		Activity edition = AppRun.next(soins);
+		AppRun.champ(editeur(), "BTN_Commentaires", WDBouton.class).cliquer();
+		Activity commentaires = AppRun.next(edition);
+		GWDFFEN_PansementCommentaires fenetre = GWDPCedi_Acte.getInstance().mWD_FEN_PansementCommentaires;
+		WDZoneRepetee liste = AppRun.champ(fenetre, "ZR_Commentaires", WDZoneRepetee.class);
+		assertEquals(2, liste.getNbLignes());
+		assertEquals("Propre", liste.getCellule(1, "LIB_Commentaire").getString());
+
+		AppRun.champ(fenetre, "BTN_Ajouter", WDBouton.class).cliquer();
+		assertTrue(WDAPIDialogue.getDernierMessage().contains("saisir un commentaire"));
+		assertEquals("2", Donnees.lit("SELECT COUNT(*) FROM PansementCommentaire"));
+
+		AppRun.champ(fenetre, "SAI_Commentaire", WDChampSaisieSimple.class).saisir("Bourgeonnement");
+		AppRun.champ(fenetre, "BTN_Ajouter", WDBouton.class).cliquer();
+		assertEquals("3 1 " + Donnees.aujourdhui() + " MARTIN Jeanne Bourgeonnement",
+				Donnees.lit("SELECT PansementCommentaireID || ' ' || PansementID || ' ' || Date || ' ' || Signature || ' ' || Commentaire FROM PansementCommentaire WHERE DateAjout <> ''"));
+		assertEquals(3, liste.getNbLignes());
+		assertEquals("Bourgeonnement", liste.getCellule(1, "LIB_Commentaire").getString());
+		assertEquals(1, aEnvoyer("REQ_PansementCommentaireToUpdate", new WDEntier4(1)));
+
+		commentaires.onBackPressed();
+		edition.onBackPressed();
+		assertTrue(zr.getCellule(1, "LIB_Commentaire").getString().startsWith("Bourgeonnement ("));
 	}
 
 	@Test
