@@ -68,6 +68,14 @@ public class EntretienFiltreObjetTest {
 		WDZoneRepetee actions = AppRun.champ(GWDPCedi_Acte.getInstance().getFiHotPlanActions(), "ZR_Actions", WDZoneRepetee.class);
 		assertEquals(1, actions.getNbLignes());
 		assertEquals("506", actions.getCellule(1, "ATT_ID").getString());
+
+		// Back to all units: the plan lists every unit's actions again.
+		menu.getOption("OPT_Filtres_d_affichage").choisir();
+		filtre = GWDPCedi_Acte.getInstance().mWD_FEN_FiltreObjet;
+		AppRun.champ(filtre, "COMBO_UniteSoins", WDCombo.class).choisir(1);
+		AppRun.champ(filtre, "COMBO_UniteFonctionnelle", WDCombo.class).choisir(1);
+		AppRun.champ(filtre, "BTN_Enregistrer", WDBouton.class).cliquer();
+		assertEquals(4, AppRun.champ(GWDPCedi_Acte.getInstance().getFiHotPlanActions(), "ZR_Actions", WDZoneRepetee.class).getNbLignes());
 	}
 
 	@Test

@@ -86,6 +86,9 @@ public class EntretienPlanActionsTest {
 
 	@Test
 	public void listsTodaysVisibleActionsByFrequencyAndFilters() {
+		connecte();
+		Donnees.ajoute("HOTPlanAction", "PlanActionID", 506, "ObjetPlanActionID", 506, "ObjetID", 61, "Date", Donnees.aujourdhui(), "Vacation", 2,
+				"Libelle", "Ramonage", "FrequenceGroupe", 1);
 		ouvrePlanDuMatin();
 		assertEquals("504,501,502", ids());
 		assertEquals("1,2", entetes());
@@ -93,7 +96,9 @@ public class EntretienPlanActionsTest {
 
 		combo("COMBO_Vacation").choisir(3);
 		assertEquals("503", ids());
+		combo("COMBO_Vacation").choisir(6);
 		combo("COMBO_Vacation").choisir(1);
+		assertEquals("504,501,502", ids());
 		combo("COMBO_Poste").choisir(combo("COMBO_Poste").chercher("Entretien"));
 		assertEquals("", ids());
 		combo("COMBO_Poste").choisir(1);

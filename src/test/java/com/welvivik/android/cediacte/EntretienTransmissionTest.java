@@ -85,6 +85,7 @@ public class EntretienTransmissionTest {
 		assertEquals(2, combo("COMBO_Objet").getNbElements());
 
 		combo("COMBO_Type").choisir(1);
+		assertEquals(3, combo("COMBO_Objet").getNbElements());
 		combo("COMBO_Objet").choisir(combo("COMBO_Objet").chercher("Ascenseur"));
 		assertEquals(1, liste().getNbLignes());
 		assertEquals("Porte bloqu\u00e9e", liste().getCellule(1, "LIB_Information").getString());

@@ -83,6 +83,12 @@ public class WDRequeteHF extends WDSourceHF {
       return lancer(sql);
    }
 
+   /** A looper's or combo's run: with the parameters given since the last run, or when none, with those the last run used. */
+   public boolean reexecuter() {
+      if (parametres.values().stream().noneMatch(p -> p.donne)) for (WDParametreHF p : parametres.values()) p.valeur = p.utilisee;
+      return executer(null);
+   }
+
    /** hExecuteRequeteSQL: runs the given SQL text. */
    public boolean executerSQL(String texte) {
       sql = texte;
@@ -102,6 +108,12 @@ public class WDRequeteHF extends WDSourceHF {
          WDParametreHF p = parametres.get(WDAnalyseHF.normaliser(n));
          return p == null ? null : p.valeurLiee();
       });
+      // A parameter takes part in the run it was given for only.
+      for (WDParametreHF p : parametres.values()) {
+         p.utilisee = p.valeur;
+         p.valeur = null;
+         p.donne = false;
+      }
       SQLiteDatabase db = WDBaseHF.getBase();
       WDBaseHF.creerFichiers("*");
       boolean ok = true;
@@ -250,9 +262,10 @@ public class WDRequeteHF extends WDSourceHF {
       position = lignes.size();
    }
 
-   /** A parameter of the query: NULL until given (a condition on a NULL parameter is left out). */
+   /** A parameter of the query: NULL until given for the next run (a condition on a NULL parameter is left out). */
    public static final class WDParametreHF extends WDRubriqueHF {
-      private WDObjet valeur;
+      private WDObjet valeur, utilisee;
+      private boolean donne;
 
       WDParametreHF(WDRequeteHF requete, String nom) {
          super(requete, nom);
@@ -266,6 +279,7 @@ public class WDRequeteHF extends WDSourceHF {
       /** Keeps a copy of the value as it is now (NULL leaves the parameter out). */
       @Override
       public void setValeur(WDObjet v) {
+         donne = true;
          if (WDBaseHF.estNull(v)) {
             valeur = null;
             return;
@@ -281,6 +295,7 @@ public class WDRequeteHF extends WDSourceHF {
 
       @Override
       void mettreNull(boolean n) {
+         donne = true;
          if (n) valeur = null;
          else if (valeur == null) valeur = new WDChaineU("");
       }

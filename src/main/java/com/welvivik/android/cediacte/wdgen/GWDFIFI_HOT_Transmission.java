@@ -243,8 +243,7 @@ public class GWDFIFI_HOT_Transmission extends WDFenetreInterne
 					WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("ptype").setValeur(GWDFIFI_HOT_Transmission.this.mWD_COMBO_Type.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
 				}
 				// Unit filters apply only when the user's parameter record exists and holds a
-				// value above 0. If no record is found, this method leaves the earlier values of
-				// the unit parameters in place.
+				// value above 0.
 				if(WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"), GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID).getBoolean())
 				{
 					if(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins").opSup(0))

@@ -16,11 +16,11 @@ public final class SourceHF {
       return n.startsWith("req_") || n.contains("$requete");
    }
 
-   /** The source positioned on its first record (a query is run first when asked). */
+   /** The source positioned on its first record (a query is run again first when asked: WDRequeteHF.reexecuter). */
    public static WDObjet ouvrir(String nom, boolean executer) {
       if (estRequete(nom)) {
-         WDObjet req = WDAPIHF.getRequeteSansCasseNiAccent(nom);
-         if (executer) WDAPIHF.hExecuteRequete(req);
+         WDRequeteHF req = WDAPIHF.getRequeteSansCasseNiAccent(nom);
+         if (executer) req.reexecuter();
          WDAPIHF.hLitPremier(req);
          return req;
       }
