@@ -63,7 +63,7 @@ public class EntretienRappelTest {
 	public void swipeDeletesTheAuthorsOwnRemindersOnly() {
 		AppRun.entretien(() -> {
 			Donnees.entretien();
-			Donnees.ajoute("HOTRappel", "RappelID", 1, "ObjetID", 71, "Libelle", "Ajout\u00e9 ici", "DateEcheance", AppRun.maintenant(1),
+			Donnees.ajoute("HOTRappel", "RappelID", 1, "ObjetID", 71, "Libelle", "Ajout\u00e9 ici", "DateEcheance", AppRun.maintenant(2),
 					"AjouterSignature", "MARTIN Jeanne", "DateAjout", AppRun.maintenant(0));
 			Donnees.ajoute("HOTRappel", "RappelID", 2, "ObjetID", 71, "Libelle", "Synchronis\u00e9", "DateEcheance", AppRun.maintenant(1),
 					"AjouterSignature", "MARTIN Jeanne");
@@ -71,6 +71,8 @@ public class EntretienRappelTest {
 					"AjouterSignature", "DUPONT Luc");
 		});
 		WDZoneRepetee rappels = EntretienAccueilTest.rappels();
+		// By due date: the one added here falls due last.
+		assertEquals(3, EntretienAccueilTest.ligne(rappels, "ATT_ID", 1));
 		assertNull(rappels.balayer(EntretienAccueilTest.ligne(rappels, "ATT_ID", 3)));
 
 		// A record read again at deletion time: here it changed hands after the list was shown.

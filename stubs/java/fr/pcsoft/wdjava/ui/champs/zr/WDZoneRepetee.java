@@ -329,15 +329,17 @@ public class WDZoneRepetee extends WDChampUI {
 
    /**
     * Replaces the rows by the records of a data file or query (read with HF's public calls):
-    * each attribute and row control bound to an item (setLiaisonFichier) takes that item's value.
+    * each attribute and row control bound to an item (setLiaisonFichier) takes that item's value;
+    * the rows follow the browse item when one is given.
     */
-   protected void remplirDepuisSource(String source, boolean executer) {
+   protected void remplirDepuisSource(String source, String parcours, boolean executer) {
       lignes.clear();
       selection = -1;
       if (source == null || source.isEmpty()) return;
       WDObjet src = SourceHF.ouvrir(source, executer);
       sourceLue = src;
       enregistrements.clear();
+      Map<Map<String, WDObjet>, WDObjet> ordre = new IdentityHashMap<>();
       List<m0_2> colonnes = new ArrayList<>(attributs);
       colonnes.addAll(champsLigne.values());
       while (SourceHF.enDedans(src)) {
@@ -350,9 +352,11 @@ public class WDZoneRepetee extends WDChampUI {
          }
          propagerAttributs(l);
          enregistrements.put(l, SourceHF.position(src));
+         if (!parcours.isEmpty()) ordre.put(l, SourceHF.valeur(src, parcours));
          lignes.add(l);
          SourceHF.suivant(src);
       }
+      if (!parcours.isEmpty()) lignes.sort((a, b) -> WDObjet.compare(ordre.get(a), ordre.get(b), 0));
       if (!lignes.isEmpty()) selection = 1;
       majVue();
    }

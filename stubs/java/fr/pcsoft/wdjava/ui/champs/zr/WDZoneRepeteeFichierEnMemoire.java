@@ -3,11 +3,12 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 
 /** A looper whose rows are the records of a data file or query, read after each init event and at each display. */
 public class WDZoneRepeteeFichierEnMemoire extends WDZoneRepetee {
-   protected String source = "";
+   protected String source = "", parcours = "";
    private boolean rempli;
 
    public void setSourceRemplissage(String source, String rubriqueParcours, String cle, boolean a, String b, boolean c) {
       this.source = source == null ? "" : source;
+      this.parcours = rubriqueParcours == null ? "" : rubriqueParcours;
    }
 
    public void finInit() { }
@@ -25,10 +26,10 @@ public class WDZoneRepeteeFichierEnMemoire extends WDZoneRepetee {
       executerEvenement(this::finInit);
    }
 
-   /** Reads the source again (running the query when asked). */
+   /** Reads the source again (running the query when asked), its rows in the order of the browse item. */
    public void remplir(boolean executer) {
       rempli = true;
-      remplirDepuisSource(source, executer);
+      remplirDepuisSource(source, parcours, executer);
    }
 
    /** "Reexecute" runs the query again; otherwise the rows are read again from its current result (a hExecuteRequete may have changed it). */
