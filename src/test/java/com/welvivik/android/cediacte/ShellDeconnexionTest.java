@@ -2,6 +2,7 @@ package com.welvivik.android.cediacte;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,6 +58,9 @@ public class ShellDeconnexionTest {
 			assertTrue(choix.isFinishing());
 			assertFalse(connexion.isFinishing());
 			assertEquals(Arrays.asList(GWDPCedi_Acte.getInstance().mWD_FEN_Connexion), WDFenetre.getFenetresOuvertes());
+			// The password is asked again.
+			AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Connexion, "BTN_Connexion", WDBouton.class).cliquer();
+			assertNull(AppRun.next(connexion));
 		}
 	}
 }

@@ -257,6 +257,8 @@ public class GWDFFEN_Connexion extends WDFenetre
 					WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("utilisateurid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID);
 					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"));
 				}
+				// Logged in: the password is asked again at the next log-in.
+				mWD_SAI_MotDePasse.setValeur("");
 				WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli);
 			}
 			catch (WDErreurNonFatale err)
