@@ -96,6 +96,9 @@ public class SynchroTest {
 	@Test
 	public void synchronisationSendsThePendingRowsAndBringsTheServersRows() {
 		prepare();
+		// Its ToUpdate query does not send the entity nor the category's label.
+		Donnees.ajoute("Observation", "ObservationID", 1, "SejourID", 1001, "EntiteJuridiqueID", Donnees.ENTITE, "ObservationCategorieLibelle", "Chute",
+				"DateAjout", "20261201093000000");
 		serveur.ajouteEnregistrement("SuiviSelle", "SelleID", 2, "SejourID", 1002, "Date", "20261130", "Selles", 1);
 		serveur.ajouteEnregistrement("SuiviSelle", "SelleID", 3, "SejourID", 1003, "Date", "20261130", "Selles", 0);
 		serveur.ajouteEnregistrement("Sejour", "SejourID", 1001, "EntiteJuridiqueID", 1, "SectionID", 11, "ChambreID", 101, "NomPrenom", "DURAND Paul-Henri");
@@ -114,6 +117,7 @@ public class SynchroTest {
 		assertEquals("DURAND Paul-Henri", Donnees.lit("SELECT NomPrenom FROM Sejour WHERE SejourID = ?", 1001));
 		assertEquals("BLANC Anne", Donnees.lit("SELECT NomPrenom FROM Sejour WHERE SejourID = ?", 1004));
 		assertEquals("2", Donnees.lit("SELECT COUNT(*) FROM Sejour"));
+		assertEquals(Donnees.ENTITE + "|Chute|", Donnees.lit("SELECT EntiteJuridiqueID || '|' || ObservationCategorieLibelle || '|' || DateAjout FROM Observation"));
 		assertFalse(GWDPCedi_Acte.vWD_gbSYNCEncours.getBoolean());
 	}
 

@@ -8,10 +8,15 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -71,7 +76,8 @@ public class GWDCCReplication
 	 * (that file's key items among the columns) and the row's items of that file. Once every row
 	 * is sent, "RecupereDonnees" answers the server's rows, one form line a row, each data file's
 	 * rows after a line "Fichier=name": each of these files of the analysis then holds the server's
-	 * rows, the sent ones among them, no longer pending. Each step shows through UpdateInfoSynchro.
+	 * rows, the sent ones among them, no longer pending (a device row with the same key takes the
+	 * items the server sends and keeps its others). Each step shows through UpdateInfoSynchro.
 	 * False, and nothing changed on the device, when the server does not answer.
 	 */
 	public WDObjet fWD_startReplication(WDObjet ip, WDObjet port)
@@ -172,7 +178,11 @@ public class GWDCCReplication
 		return true;
 	}
 
-	/** Gives each data file of the analysis that the server's answer names the rows it lists there. */
+	/**
+	 * Gives each data file of the analysis that the server's answer names the rows it lists there:
+	 * a row whose key items find a device row updates it, another is added; the device rows not
+	 * listed go.
+	 */
 	private static void recoitDonnees(String donnees)
 	{
 		SQLiteDatabase base = WDBaseHF.getBase();
@@ -180,17 +190,25 @@ public class GWDCCReplication
 		try
 		{
 			WDAnalyseHF.Fichier fichier = null;
+			Set<Long> anciennes = new HashSet<>();
 			for (String ligne : donnees.split("\n"))
 			{
 				Map<String, String> valeurs = formulaire(ligne);
 				if (valeurs.size() == 1 && valeurs.containsKey("Fichier"))
 				{
+					supprime(base, fichier, anciennes);
 					WDFichierHF local = WDBaseHF.getFichier(valeurs.get("Fichier"));
 					fichier = local == null ? null : local.getDefinition();
 					if (fichier != null)
 					{
 						GWDCPCOL_Synchro.fWD_updateInfoSynchro(new WDChaineU("R\u00e9ception : " + fichier.getNom()));
-						base.delete(fichier.getNom(), null, null);
+						try (Cursor lignes = base.query(fichier.getNom(), new String[] {"rowid"}, null, null, null, null, null))
+						{
+							while (lignes.moveToNext())
+							{
+								anciennes.add(lignes.getLong(0));
+							}
+						}
 					}
 				}
 				else if (fichier != null && !valeurs.isEmpty())
@@ -204,15 +222,64 @@ public class GWDCCReplication
 							enregistrement.put(fichier.getRubriques().get(i), valeur.getValue());
 						}
 					}
-					base.insertOrThrow(fichier.getNom(), null, enregistrement);
+					long locale = apparie(base, fichier, enregistrement, anciennes);
+					if (locale < 0)
+					{
+						base.insertOrThrow(fichier.getNom(), null, enregistrement);
+					}
+					else
+					{
+						base.update(fichier.getNom(), enregistrement, "rowid = " + locale, null);
+					}
 				}
 			}
+			supprime(base, fichier, anciennes);
 			base.setTransactionSuccessful();
 		}
 		finally
 		{
 			base.endTransaction();
 		}
+	}
+
+	/** The device row not matched yet whose key items hold the server row's values (now matched), or -1. */
+	private static long apparie(SQLiteDatabase base, WDAnalyseHF.Fichier fichier, ContentValues enregistrement, Set<Long> anciennes)
+	{
+		StringBuilder condition = new StringBuilder();
+		List<String> cles = new ArrayList<>();
+		for (String cle : fichier.getCles())
+		{
+			if (enregistrement.containsKey(cle))
+			{
+				condition.append(cles.isEmpty() ? "" : " AND ").append('"').append(cle).append("\" = ?");
+				cles.add(enregistrement.getAsString(cle));
+			}
+		}
+		if (cles.isEmpty())
+		{
+			return -1;
+		}
+		try (Cursor lignes = base.query(fichier.getNom(), new String[] {"rowid"}, condition.toString(), cles.toArray(new String[0]), null, null, null))
+		{
+			while (lignes.moveToNext())
+			{
+				if (anciennes.remove(lignes.getLong(0)))
+				{
+					return lignes.getLong(0);
+				}
+			}
+		}
+		return -1;
+	}
+
+	/** Removes the device rows of the file that the server did not list. */
+	private static void supprime(SQLiteDatabase base, WDAnalyseHF.Fichier fichier, Set<Long> anciennes)
+	{
+		for (long ligne : anciennes)
+		{
+			base.delete(fichier.getNom(), "rowid = " + ligne, null);
+		}
+		anciennes.clear();
 	}
 
 	/** The name=value pairs of a form line. */
