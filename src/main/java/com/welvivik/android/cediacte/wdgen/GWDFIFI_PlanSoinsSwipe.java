@@ -3,14 +3,16 @@ package com.welvivik.android.cediacte.wdgen;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 /**
- * Swipe panel of ZR_Actions in FI_HOT_PlanActions: edit and delete buttons for the signature shown
- * on the swiped row, the same calls as the row's IMG_Edit and IMG_Delete.
+ * Swipe panel of ZR_Soins in FI_PlanSoins, which ZR_Actions of FI_HOT_PlanActions also names: edit
+ * and delete buttons for the signature shown on the swiped row, the same calls as the row's
+ * IMG_Edit and IMG_Delete, on the care plan when it is loaded, else on the action plan.
  */
 public class GWDFIFI_PlanSoinsSwipe extends WDFenetreInterne
 {
@@ -31,6 +33,12 @@ public class GWDFIFI_PlanSoinsSwipe extends WDFenetreInterne
 			super.clicSurBoutonGauche();
 			try
 			{
+				if (WDContexte.getFenetreInterne("FI_PlanSoins") != null)
+				{
+					GWDFIFI_PlanSoins plan = GWDPCedi_Acte.getInstance().getFiPlanSoins();
+					plan.fWD_editUneLigne(plan.mWD_ZR_Soins.mWD_ATT_SignatureSoinsID);
+					return;
+				}
 				GWDFIFI_HOT_PlanActions parent = GWDPCedi_Acte.getInstance().getFiHotPlanActions();
 				// Same call as the row's own image: the signature ID read from the current row.
 				parent.fWD_editUneLigne(parent.mWD_ZR_Actions.mWD_ATT_PlanActionSignatureID);
@@ -90,6 +98,12 @@ public class GWDFIFI_PlanSoinsSwipe extends WDFenetreInterne
 			super.clicSurBoutonGauche();
 			try
 			{
+				if (WDContexte.getFenetreInterne("FI_PlanSoins") != null)
+				{
+					GWDFIFI_PlanSoins plan = GWDPCedi_Acte.getInstance().getFiPlanSoins();
+					plan.fWD_supprimeSignature(plan.mWD_ZR_Soins.mWD_ATT_SignatureSoinsID);
+					return;
+				}
 				GWDFIFI_HOT_PlanActions parent = GWDPCedi_Acte.getInstance().getFiHotPlanActions();
 				// Same call as the row's own image: the signature ID read from the current row.
 				parent.fWD_supprimeSignature(parent.mWD_ZR_Actions.mWD_ATT_PlanActionSignatureID);
