@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.welvivik.android.cediacte.serveur.ServeurWsSejour;
+import com.welvivik.android.cediacte.wdgen.GWDCPCOL_Synchro;
 import com.welvivik.android.cediacte.wdgen.GWDFIFI_PlanSoins;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
 import fr.pcsoft.wdjava.ui.champs.WDChampUI;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
@@ -20,6 +23,8 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -206,5 +211,23 @@ public class SoinsPlanSoinsTest {
 		WDAPIDialogue.repondre(1);
 		AppRun.champ(actes.balayer(1), "BTN_Supprimer", WDBouton.class).cliquer();
 		assertNull(signatureSoins("Etat", 306));
+	}
+
+	@Test
+	public void aSynchronisationSendsTheSignatures() {
+		soinsAvecSignatureDeDupont();
+		cliqueDansLigne(1, "BTN_SignatureOK");
+		cliqueDansLigne(2, "BTN_SignatureKO");
+		valide(GWDPCedi_Acte.getInstance().mWD_FEN_PlanSoinsAjoutSignatureKO);
+		try (ServeurWsSejour serveur = ServeurWsSejour.demarre()) {
+			GWDPCedi_Acte.vWD_gsSIRET.setValeur("127.0.0.1 / " + serveur.getPort());
+			WDAPIFenetre_Commun.ouvre(GWDPCedi_Acte.getInstance().mWD_FEN_Synchronisation);
+			AppRun.next(soins);
+			GWDCPCOL_Synchro.fWD_lanceSynchro();
+			List<Map<String, String>> envoyees = serveur.getEnregistrements("SignatureSoins");
+			assertEquals(2, envoyees.size());
+			assertEquals("301", envoyees.get(0).get("IDSoins"));
+			assertEquals("1", envoyees.get(1).get("Etat"));
+		}
 	}
 }
