@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.graphics.Typeface;
 import android.view.View;
@@ -97,6 +99,7 @@ public class MailListeTest {
 		zr.afficher(false);
 		assertSame(Typeface.DEFAULT_BOLD, texte(mail.getWindow().getDecorView(), "DUBOIS Pierre").getTypeface());
 		assertNotSame(Typeface.DEFAULT_BOLD, texte(mail.getWindow().getDecorView(), "ROUX Lucie").getTypeface());
+		assertEquals(R.drawable.joint_81, shadowOf(AppRun.vueDansLigne(zr, 1, ImageView.class).getDrawable()).getCreatedFromResId());
 	}
 
 	private static String ligne(WDZoneRepetee zr, int n) {
@@ -111,7 +114,7 @@ public class MailListeTest {
 		for (int i = 1; i <= 25; i++) serveur.envoie(8, Arrays.asList(Donnees.IDENTIFIANT), AUCUN, "Message " + i, "", String.format("2025-01-%02d 09:00:00", i), AUCUN);
 		serveur.envoie(Donnees.UTILISATEUR, Arrays.asList("pdubois", "[Cuisine]"), AUCUN, "Envoi", "", "2025-02-01 09:00:00", AUCUN);
 		serveur.ajouteDossier(Donnees.UTILISATEUR, "Archives");
-		ouvreMessagerie(choix);
+		Activity mail = ouvreMessagerie(choix);
 		WDZoneRepetee zr = listeMessages();
 		assertEquals(20, zr.getNbLignes());
 
@@ -130,7 +133,12 @@ public class MailListeTest {
 		WDZoneRepetee dossiers = GWDPCedi_Acte.getInstance().getFiSliding().mWD_ZR_Dossier;
 		assertEquals(3, dossiers.getNbLignes());
 		assertEquals("Archives", dossiers.getCellule(3, "LIB_Dossier").getString());
-		dossiers.cliquerLigne(2);
+		// The action bar has no left button: a swipe from the screen's left edge opens the folders.
+		long t = SystemClock.uptimeMillis();
+		float[] x = {2, 100, 250};
+		for (int i = 0; i < x.length; i++) mail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x[i], 400, 0));
+		assertTrue(dossiers.getVue().isShown());
+		dossiers.getVueListe().findViewWithTag(2).performClick();
 		assertEquals(1, zr.getNbLignes());
 		assertEquals("\u00c0 : DUBOIS Pierre, [Cuisine]", zr.getCellule(1, "LIB_From").getString());
 		assertEquals("Envoy\u00e9s", AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_MAIL, "LIB_DossierEnCours", WDLibelle.class).getString());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.Button;
 
 import com.welvivik.android.cediacte.serveur.ServeurWsSejour;
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_NewMail;
@@ -81,7 +82,7 @@ public class MailNouveauTest {
 
 		joint(fenetre, "planning.txt");
 		joint(fenetre, "notes.txt");
-		assertEquals("notes.txt\r\n(9 o)", AppRun.champ(fenetre, "DISP_NewMail.BTN_Fichier2", WDBouton.class).getString());
+		assertEquals("notes.txt\r\n(9 o)", ((Button) AppRun.champ(fenetre, "DISP_NewMail.BTN_Fichier2", WDBouton.class).getVue()).getText().toString());
 		AppRun.champ(fenetre, "DISP_NewMail.BTN_Fichier1", WDBouton.class).cliquer();
 		WDObjet disposition = AppRun.champ(fenetre, "DISP_NewMail", WDObjet.class);
 		assertTrue(((m0_2) disposition.get(8)).isVisible());

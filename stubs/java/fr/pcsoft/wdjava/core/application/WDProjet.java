@@ -111,7 +111,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
       Integer id = fichiersAssocies.get(n);
       if (id != null) return id;
       String sans = n.contains("?") ? n.substring(0, n.indexOf('?')) : n;
-      String base = sans.substring(Math.max(sans.lastIndexOf('\\'), sans.lastIndexOf('/')) + 1).replaceAll("@dpi\\d+", "");
+      String base = sans.substring(Math.max(sans.lastIndexOf('\\'), sans.lastIndexOf('/')) + 1).replaceAll("@dpi\\d+x?", "");
       for (Map.Entry<String, Integer> e : fichiersAssocies.entrySet()) {
          String k = e.getKey();
          String ks = k.contains("?") ? k.substring(0, k.indexOf('?')) : k;

@@ -14,6 +14,8 @@ import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.m0_2;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
 /**
  * The Activity that shows one window (each window class nests a WDActiviteFenetre whose
@@ -106,6 +108,23 @@ public abstract class WDActivite extends Activity {
    private int boutonGauche() {
       Object barre = fenetre == null ? null : fenetre.getActionBar();
       return barre instanceof fr.pcsoft.wdjava.ui.actionbar.WDActionBar ? ((fr.pcsoft.wdjava.ui.actionbar.WDActionBar) barre).getBoutonGauche() : 0;
+   }
+
+   /** Where a touch went down at the screen's left edge (NaN elsewhere). */
+   private float bord = Float.NaN;
+
+   /** A swipe from the left edge opens a sliding menu that opens by a swipe; the views under it then drop the gesture. */
+   @Override
+   public boolean dispatchTouchEvent(android.view.MotionEvent e) {
+      Object menu = fenetre == null ? null : fenetre.getSlidingMenu(0);
+      if (!(menu instanceof WDSlidingMenu) || !((WDSlidingMenu) menu).isOuvertParBalayage()) return super.dispatchTouchEvent(e);
+      if (e.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) bord = e.getX() < m0_2.dp(this, 20) ? e.getX() : Float.NaN;
+      if (e.getActionMasked() != android.view.MotionEvent.ACTION_MOVE || !(e.getX() - bord > m0_2.dp(this, 40))) return super.dispatchTouchEvent(e);
+      bord = Float.NaN;
+      ((WDSlidingMenu) menu).setProp(EWDPropriete.PROP_VISIBLE, true);
+      android.view.MotionEvent annule = android.view.MotionEvent.obtain(e);
+      annule.setAction(android.view.MotionEvent.ACTION_CANCEL);
+      return super.dispatchTouchEvent(annule);
    }
 
    /** The window's main menu as the options menu, rebuilt each time so it shows the options' current state. */

@@ -14,6 +14,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChampUI;
 
 /** A button (an on/off button keeps its pressed state, PROP_ENFONCE); a tap runs clicSurBoutonGauche. */
@@ -69,8 +70,15 @@ public class WDBouton extends WDChampUI {
       return b;
    }
 
-   /** The button's image, from the resource the project associates with its file name. */
-   private Drawable image(Resources res) {
+   /** A button's value is its caption. */
+   @Override
+   public WDObjet getValeur() { return new WDChaineU(libelle); }
+
+   @Override
+   public void setValeur(WDObjet v) { setLibelle(v == null ? "" : v.getString()); }
+
+   /** The resource the project associates with an image file name (button images, image controls), or null. */
+   public static Drawable imageAssociee(Resources res, String image) {
       WDProjet projet = WDProjet.getProjetEnCours();
       int id = image.isEmpty() || projet == null ? 0 : projet.getIdFichierAssocie(image);
       if (id == 0) return null;
@@ -84,7 +92,7 @@ public class WDBouton extends WDChampUI {
       super.majVue();
       if (vue instanceof Button) {
          ((Button) vue).setText(libelle);
-         ((Button) vue).setCompoundDrawablesWithIntrinsicBounds(null, image(vue.getResources()), null, null);
+         ((Button) vue).setCompoundDrawablesWithIntrinsicBounds(null, imageAssociee(vue.getResources(), image), null, null);
          vue.setSelected(enfonce);
          vue.setActivated(enfonce);
       }

@@ -10,8 +10,9 @@ import android.widget.ImageView;
 import java.io.File;
 
 import fr.pcsoft.wdjava.ui.champs.WDChampUI;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
-/** An image: its value is a file path (or image data as text); shown in an ImageView. A tap runs clicSurBoutonGauche. */
+/** An image: its value is one of the project's image files, a file path (or image data as text); shown in an ImageView. A tap runs clicSurBoutonGauche. */
 public class WDChampImage extends WDChampUI {
 
    public void setParamImage(int a, int b, boolean c, int d) { }
@@ -35,7 +36,12 @@ public class WDChampImage extends WDChampUI {
       super.majVue();
       if (!(vue instanceof ImageView)) return;
       String s = valeur.getString();
+      android.graphics.drawable.Drawable projet = s.length() < 4096 ? WDBouton.imageAssociee(vue.getResources(), s) : null;
       Bitmap b = null;
+      if (projet != null) {
+         ((ImageView) vue).setImageDrawable(projet);
+         return;
+      }
       if (!s.isEmpty() && s.length() < 4096 && new File(s).isFile()) b = BitmapFactory.decodeFile(s);
       else if (!s.isEmpty()) {
          byte[] octets = s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
