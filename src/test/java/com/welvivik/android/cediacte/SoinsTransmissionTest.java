@@ -18,6 +18,7 @@ import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
@@ -26,6 +27,7 @@ import fr.pcsoft.wdjava.ui.e_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Transmissions of the chosen resident: FI_Transmission, FEN_TransmissionEdit, FI_TransmissionSwipe. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +88,11 @@ public class SoinsTransmissionTest {
 		WDZoneRepetee zr = transmissions(transmission(9, "20261205100000000", "MARTIN Jeanne", 0, maintenant, maintenant),
 				transmission(7, "20261204100000000", "MARTIN Jeanne", 0, maintenant, ""));
 
-		AppRun.champ(zr.balayer(1), "BTN_Modifier", WDBouton.class).cliquer();
+		// A swipe that starts on the row's (clickable) image shows the swipe panel, not the text dialog.
+		ShadowLooper.idleMainLooper();
+		AppRun.balaie(zr, 1);
+		assertNull(WDAPIDialogue.getDernierMessage());
+		AppRun.champ(WDFenetreInterne.getFenetreInterneChargee("FI_TransmissionSwipe"), "BTN_Modifier", WDBouton.class).getVue().performClick();
 		AppRun.next(soins);
 		WDChampSaisieSimple texte = AppRun.champ(editeur(), "SAI_Transmission", WDChampSaisieSimple.class);
 		assertEquals("<p>Note <b>9</b></p>", texte.getString());

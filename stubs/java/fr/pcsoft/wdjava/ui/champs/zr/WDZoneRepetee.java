@@ -503,7 +503,20 @@ public class WDZoneRepetee extends WDChampUI {
       lireEnregistrement(i);
       chargerLigne(i);
       if (ecouteAffichageLigne && affichees.add(lignes.get(i - 1))) executerEvenement(this::affichageLigne);
-      FrameLayout ligne = new FrameLayout(ctx);
+      final int n = i;
+      final boolean gestes = ecouteDoubleTape || !panneauBalayage.isEmpty();
+      // The row sees its gestures before its children do: a swipe over a clickable child swipes the row; the children then drop it.
+      FrameLayout ligne = new FrameLayout(ctx) {
+         @Override
+         public boolean dispatchTouchEvent(MotionEvent evenement) {
+            if (gestes && evenement.getActionMasked() == MotionEvent.ACTION_DOWN) ligneTouchee = n;
+            if (!gestes || !geste(ctx).onTouchEvent(evenement)) return super.dispatchTouchEvent(evenement);
+            MotionEvent annule = MotionEvent.obtain(evenement);
+            annule.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(annule);
+            return true;
+         }
+      };
       ligne.setTag(i);
       ligne.setSelected(i == selection);
       List<m0_2> tri = new ArrayList<>(champsLigne.values());
@@ -520,12 +533,7 @@ public class WDZoneRepetee extends WDChampUI {
          ligne.addView(v, lp);
       }
       sauverLigne(i);
-      final int n = i;
       ligne.setOnClickListener(v -> cliquerLigne(n));
-      if (ecouteDoubleTape || !panneauBalayage.isEmpty()) ligne.setOnTouchListener((v, evenement) -> {
-         if (evenement.getActionMasked() == MotionEvent.ACTION_DOWN) ligneTouchee = n;
-         return geste(ctx).onTouchEvent(evenement);
-      });
       ligne.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             hauteurLigne > 0 ? dp(ctx, hauteurLigne) : ViewGroup.LayoutParams.WRAP_CONTENT));
       return ligne;
