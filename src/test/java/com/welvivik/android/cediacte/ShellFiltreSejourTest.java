@@ -2,6 +2,7 @@ package com.welvivik.android.cediacte;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -33,7 +34,7 @@ public class ShellFiltreSejourTest {
 		WDFenetreInterne liste = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS.getFenetreCoulissante(0);
 		WDZoneRepetee sejours = AppRun.champ(liste, "ZR_Sejour", WDZoneRepetee.class);
 
-		ouvreFiltre(liste, soins);
+		assertTrue(AppRun.texts(ouvreFiltre(liste, soins)).contains("TextView: Secteur :\n"));
 		assertEquals(3, secteur().getNbElements());
 		assertEquals(3, AppRun.champ(fenetre(), "COMBO_Section", WDCombo.class).getNbElements());
 		secteur().choisir(2);
@@ -74,9 +75,9 @@ public class ShellFiltreSejourTest {
 		assertEquals(-1, sejours.getSelection());
 	}
 
-	private static void ouvreFiltre(WDFenetreInterne liste, Activity principale) {
+	private static Activity ouvreFiltre(WDFenetreInterne liste, Activity principale) {
 		AppRun.champ(liste, "BTN_Filtre", WDBouton.class).cliquer();
-		AppRun.next(principale);
+		return AppRun.next(principale);
 	}
 
 	private static GWDFFEN_FiltreSejour fenetre() {

@@ -78,6 +78,7 @@ public class SoinsFicheLiaisonTest {
 		assertEquals("P\u00e9nicilline", champ("SAI_SansNom1", WDObjet.class).getString());
 		assertTrue(champ("INT_Interrupteur", WDCaseACocher.class).isCochee(1));
 		assertFalse(champ("INT_Interrupteur", WDCaseACocher.class).isCochee(2));
+		assertTrue(AppRun.texts(soins), AppRun.texts(soins).contains("Switch: Alcool\nSwitch: Tabac\n"));
 		assertEquals("Diab\u00e8te", champ("SAI_AntMed", WDObjet.class).getString());
 		WDZoneRepetee pathologies = champ("ZR_Pathologie", WDZoneRepetee.class);
 		assertEquals(2, pathologies.getNbLignes());

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChampUI;
  * "text" + gLien(value)), and a selected element. Its value is the stored value of the selection
  * when the list has stored values, else the selected index (1-based, -1 when none); assigning
  * selects by stored value, else by index. Comparing the combo with an integer compares the index.
- * Shown as a Spinner; choosing an element runs selectionLigne.
+ * Shown as a Spinner, under its caption; choosing an element runs selectionLigne.
  */
 public class WDCombo extends WDChampUI {
 
@@ -175,14 +177,24 @@ public class WDCombo extends WDChampUI {
          @Override
          public void onNothingSelected(AdapterView<?> parent) { }
       });
-      return sp;
+      if (!presenceLibelle || libelle.isEmpty()) return sp;
+      // The caption is drawn above the list.
+      LinearLayout avecLibelle = new LinearLayout(ctx);
+      avecLibelle.setOrientation(LinearLayout.VERTICAL);
+      TextView texte = new TextView(ctx);
+      styler(texte);
+      avecLibelle.addView(texte);
+      avecLibelle.addView(sp);
+      return avecLibelle;
    }
 
    @Override
    protected void majVue() {
       super.majVue();
-      if (!(vue instanceof Spinner)) return;
-      Spinner sp = (Spinner) vue;
+      if (vue instanceof LinearLayout) ((TextView) ((LinearLayout) vue).getChildAt(0)).setText(libelle);
+      View v = vue instanceof LinearLayout ? ((LinearLayout) vue).getChildAt(1) : vue;
+      if (!(v instanceof Spinner)) return;
+      Spinner sp = (Spinner) v;
       List<String> textes = new ArrayList<>();
       for (Element e : elements) textes.add(e.affiche);
       majSpinner = true;

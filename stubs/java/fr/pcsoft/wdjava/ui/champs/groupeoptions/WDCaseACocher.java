@@ -24,7 +24,9 @@ public class WDCaseACocher extends WDChampUI {
    protected final List<Boolean> cochees = new ArrayList<>();
    private boolean majCoche;
 
+   /** Adds an option, which the generated code leaves for the control to initialise (its caption). */
    public void ajouterOption(m0_2 option) {
+      option.initialiserObjet();
       options.add(option);
       cochees.add(false);
       appliquerValeurInitiale();
