@@ -7,20 +7,24 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.time.DayOfWeek;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import fr.pcsoft.wdjava.api.WDAPIDate_Commun;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.rdv.WDRendezVous;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.Cadre;
 import fr.pcsoft.wdjava.ui.champs.WDChampUI;
 
 /**
  * An agenda: its appointments (WDRendezVous), a display mode (0 day, 1 week, 3 month) and a
- * position (date AAAAMMJJ). Shown as a list of the appointments; a tap selects one and calls the
- * procedure that selectionRendezVous names.
+ * position (date AAAAMMJJ). Shown as the day, week or month of the position and its
+ * appointments; a tap selects one and calls the procedure that selectionRendezVous names.
  */
 public class WDChampAgenda extends WDChampUI {
    protected final List<WDRendezVous> rendezVous = new ArrayList<>();
@@ -103,10 +107,21 @@ public class WDChampAgenda extends WDChampUI {
       if (!(vue instanceof ScrollView) || ((ScrollView) vue).getChildCount() == 0) return;
       LinearLayout ll = (LinearLayout) ((ScrollView) vue).getChildAt(0);
       ll.removeAllViews();
+      // The day, week or month of the position, then its appointments with their day and hours.
+      LocalDateTime jour = position.isEmpty() ? LocalDateTime.now() : WDDateHeure.versDateHeure(position);
+      LocalDateTime debut = mode == 0 ? jour : mode == 3 ? jour.withDayOfMonth(1) : jour.with(DayOfWeek.MONDAY);
+      LocalDateTime fin = mode == 0 ? jour : mode == 3 ? jour.withDayOfMonth(jour.toLocalDate().lengthOfMonth()) : debut.plusDays(6);
+      TextView periode = new TextView(ll.getContext());
+      periode.setText(mode == 0 ? WDAPIDate_Commun.formate(jour, "JJJJ J MMMM AAAA") : mode == 3 ? WDAPIDate_Commun.formate(jour, "MMMM AAAA")
+            : "Semaine du " + WDAPIDate_Commun.formate(debut, "JJ/MM/AAAA") + " au " + WDAPIDate_Commun.formate(fin, "JJ/MM/AAAA"));
+      ll.addView(periode);
       for (int i = 0; i < rendezVous.size(); i++) {
          WDRendezVous r = rendezVous.get(i);
+         String d = WDAPIDate_Commun.dateVersChaine(r.getProp(EWDPropriete.PROP_DATEDEBUT), "AAAAMMJJ").getString();
+         if (d.isEmpty() || d.compareTo(WDAPIDate_Commun.formate(debut, "AAAAMMJJ")) < 0 || d.compareTo(WDAPIDate_Commun.formate(fin, "AAAAMMJJ")) > 0) continue;
          TextView tv = new TextView(ll.getContext());
-         tv.setText(r.getProp(EWDPropriete.PROP_DATEDEBUT).getString() + " - " + r.getProp(EWDPropriete.PROP_TITRE).getString());
+         tv.setText(WDAPIDate_Commun.dateVersChaine(r.getProp(EWDPropriete.PROP_DATEDEBUT), "JJ/MM/AAAA HH:mm").getString() + " - "
+               + WDAPIDate_Commun.dateVersChaine(r.getProp(EWDPropriete.PROP_DATEFIN), "HH:mm").getString() + " " + r.getProp(EWDPropriete.PROP_TITRE).getString());
          final int n = i + 1;
          tv.setOnClickListener(v -> selectionner(n));
          ll.addView(tv);
