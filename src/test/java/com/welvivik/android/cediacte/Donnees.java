@@ -143,4 +143,13 @@ public final class Donnees {
 		ajoute("Sejour", "SejourID", 1002, "EntiteJuridiqueID", ENTITE, "SectionID", 11, "ChambreID", 102, "NomPrenom", "LEROY Marie", "DateNaissance", "19410203");
 		ajoute("Sejour", "SejourID", 1003, "EntiteJuridiqueID", ENTITE, "SectionID", 21, "ChambreID", 201, "NomPrenom", "PETIT Louis", "DateNaissance", "19380716");
 	}
+
+	/** The values of an item over the rows that one of the app's queries selects (such as what a synchronisation sends), comma-separated. */
+	public static String selectionne(String requete, String item) {
+		fr.pcsoft.wdjava.database.hf.WDRequeteHF r = fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent(requete);
+		fr.pcsoft.wdjava.api.WDAPIHF.hExecuteRequete(r);
+		StringBuilder b = new StringBuilder();
+		for (boolean ok = r.hLitPremier(); ok; ok = r.hLitSuivant()) b.append(b.length() > 0 ? "," : "").append(r.getRubriqueSansCasseNiAccent(item).getString());
+		return b.toString();
+	}
 }
