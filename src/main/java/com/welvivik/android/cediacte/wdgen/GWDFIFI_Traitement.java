@@ -22,7 +22,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
@@ -32,75 +31,6 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
  */
 public class GWDFIFI_Traitement extends WDFenetreInterne
 {
-		/**
-		 * A label of a looper row: name, position and size.
-		 */
-		class GWDLIB_Ligne extends WDLibelle
-		{
-				private final String sNom;
-				private final int nX, nY, nLargeur, nHauteur;
-				private final String sMasque;
-
-				GWDLIB_Ligne(String sNom, int nX, int nY, int nLargeur, int nHauteur, String sMasque)
-				{
-						this.sNom = sNom;
-						this.nX = nX;
-						this.nY = nY;
-						this.nLargeur = nLargeur;
-						this.nHauteur = nHauteur;
-						this.sMasque = sMasque;
-				}
-				@Override
-				public void activerEcoute()
-				{
-				}
-				@Override
-				public void initialiserObjet()
-				{
-						super.initialiserObjet();
-						super.setFenetreInterne(GWDFIFI_Traitement.this.getWDFenetreInterneThis());
-						super.setNom(sNom);
-						super.setType(3);
-						super.setMasqueSaisie(new WDChaineU(sMasque));
-						super.setLibelle("");
-						super.setPositionInitiale(nX,nY);
-						super.setTailleInitiale(nLargeur,nHauteur);
-						super.setVisibleInitial(true);
-						super.setPresenceLibelle(true);
-						activerEcoute();
-						super.terminerInitialisation();
-				}
-		}
-
-		/**
-		 * An attribute of a looper row, bound to a property of a row control (or to none).
-		 */
-		class GWDATT_Ligne extends WDAttributZR
-		{
-				private final String sNom;
-				private final WDLibelle champ;
-				private final EWDPropriete propriete;
-
-				GWDATT_Ligne(String sNom, WDLibelle champ, EWDPropriete propriete)
-				{
-						this.sNom = sNom;
-						this.champ = champ;
-						this.propriete = propriete;
-				}
-				@Override
-				public void initialiserObjet()
-				{
-						super.initialiserObjet();
-						super.setNom(sNom);
-						if (champ != null)
-						{
-								super.setChampAssocie(champ);
-						}
-						super.setProprieteAssocie(propriete);
-						super.terminerInitialisation();
-				}
-		}
-
 		/**
 		 * Prescription lines of the day and vacation, one row per line of REQ_TraitementBySejourID.
 		 */
@@ -162,21 +92,21 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 						}
 				}
 
-				public GWDLIB_Ligne mWD_LIB_Heure = new GWDLIB_Ligne("LIB_Heure",8,4,60,18,"HH:mm");
-				public GWDLIB_Ligne mWD_LIB_Designation = new GWDLIB_Ligne("LIB_Designation",70,4,350,18,"");
-				public GWDLIB_Ligne mWD_LIB_Quantite = new GWDLIB_Ligne("LIB_Quantite",70,24,200,18,"");
-				public GWDLIB_Ligne mWD_LIB_SiBesoin = new GWDLIB_Ligne("LIB_SiBesoin",280,24,140,18,"");
-				public GWDLIB_Ligne mWD_LIB_Signature = new GWDLIB_Ligne("LIB_Signature",70,44,350,18,"");
-				public GWDLIB_Ligne mWD_LIB_Refus = new GWDLIB_Ligne("LIB_Refus",430,44,165,18,"");
-				public GWDLIB_Ligne mWD_LIB_Commentaire = new GWDLIB_Ligne("LIB_Commentaire",70,64,520,18,"");
-				public GWDATT_Ligne mWD_ATT_ID = new GWDATT_Ligne("ATT_ID",null,EWDPropriete.PROP_VALEUR);
-				public GWDATT_Ligne mWD_ATT_Heure = new GWDATT_Ligne("ATT_Heure",mWD_LIB_Heure,EWDPropriete.PROP_VALEUR);
-				public GWDATT_Ligne mWD_ATT_Designation = new GWDATT_Ligne("ATT_Designation",mWD_LIB_Designation,EWDPropriete.PROP_VALEUR);
-				public GWDATT_Ligne mWD_ATT_Quantite = new GWDATT_Ligne("ATT_Quantite",mWD_LIB_Quantite,EWDPropriete.PROP_VALEUR);
-				public GWDATT_Ligne mWD_ATT_SiBesoin = new GWDATT_Ligne("ATT_SiBesoin",mWD_LIB_SiBesoin,EWDPropriete.PROP_VISIBLE);
-				public GWDATT_Ligne mWD_ATT_Signature = new GWDATT_Ligne("ATT_Signature",mWD_LIB_Signature,EWDPropriete.PROP_VALEUR);
-				public GWDATT_Ligne mWD_ATT_Refus = new GWDATT_Ligne("ATT_Refus",mWD_LIB_Refus,EWDPropriete.PROP_VISIBLE);
-				public GWDATT_Ligne mWD_ATT_Commentaire = new GWDATT_Ligne("ATT_Commentaire",mWD_LIB_Commentaire,EWDPropriete.PROP_VALEUR);
+				public ChampsLigneZR.Libelle mWD_LIB_Heure = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Heure",8,4,60,18,"HH:mm");
+				public ChampsLigneZR.Libelle mWD_LIB_Designation = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Designation",70,4,350,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Quantite = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Quantite",70,24,200,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_SiBesoin = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_SiBesoin",280,24,140,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Signature = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Signature",70,44,350,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Refus = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Refus",430,44,165,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Commentaire = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Commentaire",70,64,520,18,"");
+				public ChampsLigneZR.Attribut mWD_ATT_ID = new ChampsLigneZR.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
+				public ChampsLigneZR.Attribut mWD_ATT_Heure = new ChampsLigneZR.Attribut("ATT_Heure",mWD_LIB_Heure,EWDPropriete.PROP_VALEUR);
+				public ChampsLigneZR.Attribut mWD_ATT_Designation = new ChampsLigneZR.Attribut("ATT_Designation",mWD_LIB_Designation,EWDPropriete.PROP_VALEUR);
+				public ChampsLigneZR.Attribut mWD_ATT_Quantite = new ChampsLigneZR.Attribut("ATT_Quantite",mWD_LIB_Quantite,EWDPropriete.PROP_VALEUR);
+				public ChampsLigneZR.Attribut mWD_ATT_SiBesoin = new ChampsLigneZR.Attribut("ATT_SiBesoin",mWD_LIB_SiBesoin,EWDPropriete.PROP_VISIBLE);
+				public ChampsLigneZR.Attribut mWD_ATT_Signature = new ChampsLigneZR.Attribut("ATT_Signature",mWD_LIB_Signature,EWDPropriete.PROP_VALEUR);
+				public ChampsLigneZR.Attribut mWD_ATT_Refus = new ChampsLigneZR.Attribut("ATT_Refus",mWD_LIB_Refus,EWDPropriete.PROP_VISIBLE);
+				public ChampsLigneZR.Attribut mWD_ATT_Commentaire = new ChampsLigneZR.Attribut("ATT_Commentaire",mWD_LIB_Commentaire,EWDPropriete.PROP_VALEUR);
 				public GWDBTN_Signature mWD_BTN_Donne = new GWDBTN_Signature("BTN_Donne","Donné",false,430);
 				public GWDBTN_Signature mWD_BTN_Refus = new GWDBTN_Signature("BTN_Refus","Refus",true,515);
 
@@ -231,12 +161,12 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 				public void initialiserSousObjets()
 				{
 						super.initialiserSousObjets();
-						for (GWDATT_Ligne att : new GWDATT_Ligne[]{mWD_ATT_ID,mWD_ATT_Heure,mWD_ATT_Designation,mWD_ATT_Quantite,mWD_ATT_SiBesoin,mWD_ATT_Signature,mWD_ATT_Refus,mWD_ATT_Commentaire})
+						for (ChampsLigneZR.Attribut att : new ChampsLigneZR.Attribut[]{mWD_ATT_ID,mWD_ATT_Heure,mWD_ATT_Designation,mWD_ATT_Quantite,mWD_ATT_SiBesoin,mWD_ATT_Signature,mWD_ATT_Refus,mWD_ATT_Commentaire})
 						{
 								att.initialiserObjet();
 								super.ajouterAttributZR(att);
 						}
-						for (GWDLIB_Ligne lib : new GWDLIB_Ligne[]{mWD_LIB_Heure,mWD_LIB_Designation,mWD_LIB_Quantite,mWD_LIB_SiBesoin,mWD_LIB_Signature,mWD_LIB_Refus,mWD_LIB_Commentaire})
+						for (ChampsLigneZR.Libelle lib : new ChampsLigneZR.Libelle[]{mWD_LIB_Heure,mWD_LIB_Designation,mWD_LIB_Quantite,mWD_LIB_SiBesoin,mWD_LIB_Signature,mWD_LIB_Refus,mWD_LIB_Commentaire})
 						{
 								lib.initialiserObjet();
 								super.ajouterChamp(lib.getNom(),lib);
@@ -256,10 +186,10 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 		 */
 		class GWDZR_OrdonnancePapier extends WDZoneRepetee
 		{
-				public GWDLIB_Ligne mWD_LIB_Prescripteur = new GWDLIB_Ligne("LIB_Prescripteur",8,4,300,18,"");
-				public GWDLIB_Ligne mWD_LIB_Specialite = new GWDLIB_Ligne("LIB_Specialite",310,4,285,18,"");
-				public GWDLIB_Ligne mWD_LIB_Dates = new GWDLIB_Ligne("LIB_Dates",8,24,587,18,"");
-				public GWDLIB_Ligne mWD_LIB_Prescription = new GWDLIB_Ligne("LIB_Prescription",8,44,587,30,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Prescripteur = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescripteur",8,4,300,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Specialite = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Specialite",310,4,285,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Dates = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Dates",8,24,587,18,"");
+				public ChampsLigneZR.Libelle mWD_LIB_Prescription = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescription",8,44,587,30,"");
 
 				@Override
 				public void activerEcoute()
@@ -286,7 +216,7 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 				public void initialiserSousObjets()
 				{
 						super.initialiserSousObjets();
-						for (GWDLIB_Ligne lib : new GWDLIB_Ligne[]{mWD_LIB_Prescripteur,mWD_LIB_Specialite,mWD_LIB_Dates,mWD_LIB_Prescription})
+						for (ChampsLigneZR.Libelle lib : new ChampsLigneZR.Libelle[]{mWD_LIB_Prescripteur,mWD_LIB_Specialite,mWD_LIB_Dates,mWD_LIB_Prescription})
 						{
 								lib.initialiserObjet();
 								super.ajouterChamp(lib.getNom(),lib);
