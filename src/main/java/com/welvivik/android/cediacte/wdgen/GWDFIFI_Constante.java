@@ -24,7 +24,6 @@ import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
@@ -140,57 +139,19 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 		}
 
 		/**
-		 * An input field of the value to add: name, caption and position.
-		 */
-		class GWDSAI_Ajout extends WDChampSaisieSimple
-		{
-				private final String sNom, sLibelle;
-				private final int nX, nLargeur;
-
-				GWDSAI_Ajout(String sNom, String sLibelle, int nX, int nLargeur)
-				{
-						this.sNom = sNom;
-						this.sLibelle = sLibelle;
-						this.nX = nX;
-						this.nLargeur = nLargeur;
-				}
-				@Override
-				public void activerEcoute()
-				{
-				}
-				@Override
-				public void initialiserObjet()
-				{
-						super.initialiserObjet();
-						super.setFenetreInterne(GWDFIFI_Constante.this.getWDFenetreInterneThis());
-						super.setNom(sNom);
-						super.setType(20001);
-						super.setLibelle(sLibelle);
-						super.setPositionInitiale(nX,455);
-						super.setTailleInitiale(nLargeur,40);
-						super.setValeurInitiale("");
-						super.setVisibleInitial(true);
-						super.setAltitude(4);
-						super.setPresenceLibelle(true);
-						activerEcoute();
-						super.terminerInitialisation();
-				}
-		}
-
-		/**
 		 * The stay's values of the chosen type, one row per line of REQ_ConstanteBySejourID.
 		 */
 		class GWDZR_Constante extends WDZoneRepetee
 		{
-				public ChampsLigneZR.Libelle mWD_LIB_Date = new ChampsLigneZR.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Date",16,4,250,18,"JJ/MM/AAAA HH:mm");
-				public ChampsLigneZR.Libelle mWD_LIB_Valeur = new ChampsLigneZR.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Valeur",270,4,150,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Signature = new ChampsLigneZR.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Signature",420,4,180,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Commentaire = new ChampsLigneZR.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Commentaire",16,26,580,40,"");
-				public ChampsLigneZR.Attribut mWD_ATT_ID = new ChampsLigneZR.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Date = new ChampsLigneZR.Attribut("ATT_Date",mWD_LIB_Date,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Valeur = new ChampsLigneZR.Attribut("ATT_Valeur",mWD_LIB_Valeur,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Signature = new ChampsLigneZR.Attribut("ATT_Signature",mWD_LIB_Signature,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Commentaire = new ChampsLigneZR.Attribut("ATT_Commentaire",mWD_LIB_Commentaire,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Libelle mWD_LIB_Date = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Date",16,4,250,18,"JJ/MM/AAAA HH:mm");
+				public ChampsSoins.Libelle mWD_LIB_Valeur = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Valeur",270,4,150,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Signature",420,4,180,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Commentaire",16,26,580,40,"");
+				public ChampsSoins.Attribut mWD_ATT_ID = new ChampsSoins.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Date = new ChampsSoins.Attribut("ATT_Date",mWD_LIB_Date,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Valeur = new ChampsSoins.Attribut("ATT_Valeur",mWD_LIB_Valeur,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Signature = new ChampsSoins.Attribut("ATT_Signature",mWD_LIB_Signature,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Commentaire = new ChampsSoins.Attribut("ATT_Commentaire",mWD_LIB_Commentaire,EWDPropriete.PROP_VALEUR);
 
 				@Override
 				public void activerEcoute()
@@ -242,12 +203,12 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 				public void initialiserSousObjets()
 				{
 						super.initialiserSousObjets();
-						for (ChampsLigneZR.Attribut att : new ChampsLigneZR.Attribut[]{mWD_ATT_ID,mWD_ATT_Date,mWD_ATT_Valeur,mWD_ATT_Signature,mWD_ATT_Commentaire})
+						for (ChampsSoins.Attribut att : new ChampsSoins.Attribut[]{mWD_ATT_ID,mWD_ATT_Date,mWD_ATT_Valeur,mWD_ATT_Signature,mWD_ATT_Commentaire})
 						{
 								att.initialiserObjet();
 								super.ajouterAttributZR(att);
 						}
-						for (ChampsLigneZR.Libelle lib : new ChampsLigneZR.Libelle[]{mWD_LIB_Date,mWD_LIB_Valeur,mWD_LIB_Signature,mWD_LIB_Commentaire})
+						for (ChampsSoins.Libelle lib : new ChampsSoins.Libelle[]{mWD_LIB_Date,mWD_LIB_Valeur,mWD_LIB_Signature,mWD_LIB_Commentaire})
 						{
 								lib.initialiserObjet();
 								super.ajouterChamp(lib.getNom(),lib);
@@ -285,8 +246,8 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 		public GWDZR_Constante mWD_ZR_Constante;
 		public GWDCOMBO_Type mWD_COMBO_Type;
 		public GWDBTN_Courbe mWD_BTN_Courbe;
-		public GWDSAI_Ajout mWD_SAI_Valeur;
-		public GWDSAI_Ajout mWD_SAI_Commentaire;
+		public ChampsSoins.Saisie mWD_SAI_Valeur;
+		public ChampsSoins.Saisie mWD_SAI_Commentaire;
 		public GWDBTN_FLOTTANT mWD_BTN_FLOTTANT;
 		public GWDLIB_RienAAfficher mWD_LIB_RienAAfficher;
 
@@ -300,8 +261,8 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 				mWD_ZR_Constante = new GWDZR_Constante();
 				mWD_COMBO_Type = new GWDCOMBO_Type();
 				mWD_BTN_Courbe = new GWDBTN_Courbe();
-				mWD_SAI_Valeur = new GWDSAI_Ajout("SAI_Valeur","Valeur",0,150);
-				mWD_SAI_Commentaire = new GWDSAI_Ajout("SAI_Commentaire","Commentaire",155,370);
+				mWD_SAI_Valeur = new ChampsSoins.Saisie(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"SAI_Valeur","Valeur",0,455,150);
+				mWD_SAI_Commentaire = new ChampsSoins.Saisie(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"SAI_Commentaire","Commentaire",155,455,370);
 				mWD_BTN_FLOTTANT = new GWDBTN_FLOTTANT();
 				mWD_LIB_RienAAfficher = new GWDLIB_RienAAfficher();
 		}

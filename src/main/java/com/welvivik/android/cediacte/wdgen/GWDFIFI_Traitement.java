@@ -92,21 +92,21 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 						}
 				}
 
-				public ChampsLigneZR.Libelle mWD_LIB_Heure = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Heure",8,4,60,18,"HH:mm");
-				public ChampsLigneZR.Libelle mWD_LIB_Designation = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Designation",70,4,350,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Quantite = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Quantite",70,24,200,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_SiBesoin = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_SiBesoin",280,24,140,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Signature = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Signature",70,44,350,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Refus = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Refus",430,44,165,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Commentaire = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Commentaire",70,64,520,18,"");
-				public ChampsLigneZR.Attribut mWD_ATT_ID = new ChampsLigneZR.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Heure = new ChampsLigneZR.Attribut("ATT_Heure",mWD_LIB_Heure,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Designation = new ChampsLigneZR.Attribut("ATT_Designation",mWD_LIB_Designation,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Quantite = new ChampsLigneZR.Attribut("ATT_Quantite",mWD_LIB_Quantite,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_SiBesoin = new ChampsLigneZR.Attribut("ATT_SiBesoin",mWD_LIB_SiBesoin,EWDPropriete.PROP_VISIBLE);
-				public ChampsLigneZR.Attribut mWD_ATT_Signature = new ChampsLigneZR.Attribut("ATT_Signature",mWD_LIB_Signature,EWDPropriete.PROP_VALEUR);
-				public ChampsLigneZR.Attribut mWD_ATT_Refus = new ChampsLigneZR.Attribut("ATT_Refus",mWD_LIB_Refus,EWDPropriete.PROP_VISIBLE);
-				public ChampsLigneZR.Attribut mWD_ATT_Commentaire = new ChampsLigneZR.Attribut("ATT_Commentaire",mWD_LIB_Commentaire,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Libelle mWD_LIB_Heure = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Heure",8,4,60,18,"HH:mm");
+				public ChampsSoins.Libelle mWD_LIB_Designation = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Designation",70,4,350,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Quantite = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Quantite",70,24,200,18,"");
+				public ChampsSoins.Libelle mWD_LIB_SiBesoin = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_SiBesoin",280,24,140,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Signature",70,44,350,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Refus = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Refus",430,44,165,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Commentaire",70,64,520,18,"");
+				public ChampsSoins.Attribut mWD_ATT_ID = new ChampsSoins.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Heure = new ChampsSoins.Attribut("ATT_Heure",mWD_LIB_Heure,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Designation = new ChampsSoins.Attribut("ATT_Designation",mWD_LIB_Designation,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Quantite = new ChampsSoins.Attribut("ATT_Quantite",mWD_LIB_Quantite,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_SiBesoin = new ChampsSoins.Attribut("ATT_SiBesoin",mWD_LIB_SiBesoin,EWDPropriete.PROP_VISIBLE);
+				public ChampsSoins.Attribut mWD_ATT_Signature = new ChampsSoins.Attribut("ATT_Signature",mWD_LIB_Signature,EWDPropriete.PROP_VALEUR);
+				public ChampsSoins.Attribut mWD_ATT_Refus = new ChampsSoins.Attribut("ATT_Refus",mWD_LIB_Refus,EWDPropriete.PROP_VISIBLE);
+				public ChampsSoins.Attribut mWD_ATT_Commentaire = new ChampsSoins.Attribut("ATT_Commentaire",mWD_LIB_Commentaire,EWDPropriete.PROP_VALEUR);
 				public GWDBTN_Signature mWD_BTN_Donne = new GWDBTN_Signature("BTN_Donne","Donné",false,430);
 				public GWDBTN_Signature mWD_BTN_Refus = new GWDBTN_Signature("BTN_Refus","Refus",true,515);
 
@@ -161,12 +161,12 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 				public void initialiserSousObjets()
 				{
 						super.initialiserSousObjets();
-						for (ChampsLigneZR.Attribut att : new ChampsLigneZR.Attribut[]{mWD_ATT_ID,mWD_ATT_Heure,mWD_ATT_Designation,mWD_ATT_Quantite,mWD_ATT_SiBesoin,mWD_ATT_Signature,mWD_ATT_Refus,mWD_ATT_Commentaire})
+						for (ChampsSoins.Attribut att : new ChampsSoins.Attribut[]{mWD_ATT_ID,mWD_ATT_Heure,mWD_ATT_Designation,mWD_ATT_Quantite,mWD_ATT_SiBesoin,mWD_ATT_Signature,mWD_ATT_Refus,mWD_ATT_Commentaire})
 						{
 								att.initialiserObjet();
 								super.ajouterAttributZR(att);
 						}
-						for (ChampsLigneZR.Libelle lib : new ChampsLigneZR.Libelle[]{mWD_LIB_Heure,mWD_LIB_Designation,mWD_LIB_Quantite,mWD_LIB_SiBesoin,mWD_LIB_Signature,mWD_LIB_Refus,mWD_LIB_Commentaire})
+						for (ChampsSoins.Libelle lib : new ChampsSoins.Libelle[]{mWD_LIB_Heure,mWD_LIB_Designation,mWD_LIB_Quantite,mWD_LIB_SiBesoin,mWD_LIB_Signature,mWD_LIB_Refus,mWD_LIB_Commentaire})
 						{
 								lib.initialiserObjet();
 								super.ajouterChamp(lib.getNom(),lib);
@@ -186,10 +186,10 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 		 */
 		class GWDZR_OrdonnancePapier extends WDZoneRepetee
 		{
-				public ChampsLigneZR.Libelle mWD_LIB_Prescripteur = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescripteur",8,4,300,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Specialite = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Specialite",310,4,285,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Dates = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Dates",8,24,587,18,"");
-				public ChampsLigneZR.Libelle mWD_LIB_Prescription = new ChampsLigneZR.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescription",8,44,587,30,"");
+				public ChampsSoins.Libelle mWD_LIB_Prescripteur = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescripteur",8,4,300,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Specialite = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Specialite",310,4,285,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Dates = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Dates",8,24,587,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Prescription = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescription",8,44,587,30,"");
 
 				@Override
 				public void activerEcoute()
@@ -216,7 +216,7 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 				public void initialiserSousObjets()
 				{
 						super.initialiserSousObjets();
-						for (ChampsLigneZR.Libelle lib : new ChampsLigneZR.Libelle[]{mWD_LIB_Prescripteur,mWD_LIB_Specialite,mWD_LIB_Dates,mWD_LIB_Prescription})
+						for (ChampsSoins.Libelle lib : new ChampsSoins.Libelle[]{mWD_LIB_Prescripteur,mWD_LIB_Specialite,mWD_LIB_Dates,mWD_LIB_Prescription})
 						{
 								lib.initialiserObjet();
 								super.ajouterChamp(lib.getNom(),lib);

@@ -4,15 +4,16 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 
 /**
- * Row controls of the loopers of the care panels FI_Traitement, FI_Constante, FI_Selles and
- * FI_SurveillanceAlimentaire: a label and an attribute, each given its name and place.
+ * Controls of the care panels FI_Traitement, FI_Constante, FI_Selles and FI_SurveillanceAlimentaire,
+ * each given its name and place: a label and an attribute of a looper row, and an input field.
  */
-final class ChampsLigneZR
+final class ChampsSoins
 {
-		private ChampsLigneZR()
+		private ChampsSoins()
 		{
 		}
 
@@ -83,6 +84,47 @@ final class ChampsLigneZR
 								super.setChampAssocie(champ);
 						}
 						super.setProprieteAssocie(propriete);
+						super.terminerInitialisation();
+				}
+		}
+
+		/**
+		 * An input field of a record to add: name, caption, position and width.
+		 */
+		static class Saisie extends WDChampSaisieSimple
+		{
+				private final WDFenetreInterne fenetre;
+				private final String sNom, sLibelle;
+				private final int nX, nY, nLargeur;
+
+				Saisie(WDFenetreInterne fenetre, String sNom, String sLibelle, int nX, int nY, int nLargeur)
+				{
+						this.fenetre = fenetre;
+						this.sNom = sNom;
+						this.sLibelle = sLibelle;
+						this.nX = nX;
+						this.nY = nY;
+						this.nLargeur = nLargeur;
+				}
+				@Override
+				public void activerEcoute()
+				{
+				}
+				@Override
+				public void initialiserObjet()
+				{
+						super.initialiserObjet();
+						super.setFenetreInterne(fenetre);
+						super.setNom(sNom);
+						super.setType(20001);
+						super.setLibelle(sLibelle);
+						super.setPositionInitiale(nX,nY);
+						super.setTailleInitiale(nLargeur,40);
+						super.setValeurInitiale("");
+						super.setVisibleInitial(true);
+						super.setAltitude(4);
+						super.setPresenceLibelle(true);
+						activerEcoute();
 						super.terminerInitialisation();
 				}
 		}
