@@ -1,0 +1,131 @@
+package com.welvivik.android.cediacte.wdgen;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
+
+/**
+ * Controls of the care panels FI_Traitement, FI_Constante, FI_Selles and FI_SurveillanceAlimentaire,
+ * each given its name and place: a label and an attribute of a looper row, and an input field.
+ */
+final class ChampsSoins
+{
+		private ChampsSoins()
+		{
+		}
+
+		/**
+		 * A label of a looper row: name, position, size and display mask.
+		 */
+		static class Libelle extends WDLibelle
+		{
+				private final WDFenetreInterne fenetre;
+				private final String sNom;
+				private final int nX, nY, nLargeur, nHauteur;
+				private final String sMasque;
+
+				Libelle(WDFenetreInterne fenetre, String sNom, int nX, int nY, int nLargeur, int nHauteur, String sMasque)
+				{
+						this.fenetre = fenetre;
+						this.sNom = sNom;
+						this.nX = nX;
+						this.nY = nY;
+						this.nLargeur = nLargeur;
+						this.nHauteur = nHauteur;
+						this.sMasque = sMasque;
+				}
+				@Override
+				public void activerEcoute()
+				{
+				}
+				@Override
+				public void initialiserObjet()
+				{
+						super.initialiserObjet();
+						super.setFenetreInterne(fenetre);
+						super.setNom(sNom);
+						super.setType(3);
+						super.setMasqueSaisie(new WDChaineU(sMasque));
+						super.setLibelle("");
+						super.setPositionInitiale(nX,nY);
+						super.setTailleInitiale(nLargeur,nHauteur);
+						super.setVisibleInitial(true);
+						super.setPresenceLibelle(true);
+						activerEcoute();
+						super.terminerInitialisation();
+				}
+		}
+
+		/**
+		 * An attribute of a looper row, bound to a property of a row control (or to none).
+		 */
+		static class Attribut extends WDAttributZR
+		{
+				private final String sNom;
+				private final WDLibelle champ;
+				private final EWDPropriete propriete;
+
+				Attribut(String sNom, WDLibelle champ, EWDPropriete propriete)
+				{
+						this.sNom = sNom;
+						this.champ = champ;
+						this.propriete = propriete;
+				}
+				@Override
+				public void initialiserObjet()
+				{
+						super.initialiserObjet();
+						super.setNom(sNom);
+						if (champ != null)
+						{
+								super.setChampAssocie(champ);
+						}
+						super.setProprieteAssocie(propriete);
+						super.terminerInitialisation();
+				}
+		}
+
+		/**
+		 * An input field of a record to add: name, caption, position and width.
+		 */
+		static class Saisie extends WDChampSaisieSimple
+		{
+				private final WDFenetreInterne fenetre;
+				private final String sNom, sLibelle;
+				private final int nX, nY, nLargeur;
+
+				Saisie(WDFenetreInterne fenetre, String sNom, String sLibelle, int nX, int nY, int nLargeur)
+				{
+						this.fenetre = fenetre;
+						this.sNom = sNom;
+						this.sLibelle = sLibelle;
+						this.nX = nX;
+						this.nY = nY;
+						this.nLargeur = nLargeur;
+				}
+				@Override
+				public void activerEcoute()
+				{
+				}
+				@Override
+				public void initialiserObjet()
+				{
+						super.initialiserObjet();
+						super.setFenetreInterne(fenetre);
+						super.setNom(sNom);
+						super.setType(20001);
+						super.setLibelle(sLibelle);
+						super.setPositionInitiale(nX,nY);
+						super.setTailleInitiale(nLargeur,40);
+						super.setValeurInitiale("");
+						super.setVisibleInitial(true);
+						super.setAltitude(4);
+						super.setPresenceLibelle(true);
+						activerEcoute();
+						super.terminerInitialisation();
+				}
+		}
+}
