@@ -62,6 +62,8 @@ public final class WDAPIVM_Commun {
       if (fenetre == null) throw new WDException("executeTraitement : fen\u00eatre " + parties[0] + " non ouverte");
       if (code != TRT_PROCEDURE) {
          WDObjet e = parties.length == 1 ? fenetre : fenetre.getElement(chemin.substring(parties[0].length() + 1));
+         // An option of the window's main menu.
+         if (e == null && fenetre.getMenuPrincipal() instanceof m0_2) e = ((m0_2) fenetre.getMenuPrincipal()).getElement(chemin.substring(parties[0].length() + 1));
          if (!(e instanceof m0_2)) throw new WDException("executeTraitement : " + chemin + " inconnu");
          ((m0_2) e).executerTraitement(code);
          return;

@@ -161,6 +161,8 @@ public class WDChampUI extends m0_2 {
       if (masque.isEmpty() || !s.matches("\\d{4,17}")) return s;
       if (masque.contains("J") || masque.contains("A")) return s.length() >= 8 ? WDAPIDate_Commun.dateVersChaine(new WDChaineU(s), masque).getString() : s;
       if (masque.startsWith("HH") && s.length() <= 6) return WDAPIDate_Commun.heureVersChaine(new WDChaineU(s), masque.replace("MM", "mm")).getString();
+      // A time mask on a date-time shows its time part.
+      if (masque.startsWith("HH") && s.length() >= 12) return WDAPIDate_Commun.heureVersChaine(new WDChaineU(s.substring(8, Math.min(14, s.length()))), masque.replace("MM", "mm")).getString();
       return s;
    }
 

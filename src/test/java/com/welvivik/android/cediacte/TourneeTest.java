@@ -1,0 +1,76 @@
+package com.welvivik.android.cediacte;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.welvivik.android.cediacte.wdgen.GWDFFEN_Principale_SOINS;
+import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Home-care rounds (SSIAD): the day's rounds, the round's visits, the visit's information and the intervention. */
+@RunWith(RobolectricTestRunner.class)
+public class TourneeTest {
+
+	/**
+	 * The app's settings put it in home-care mode; round 12 of today (morning, type 2) visits LEROY
+	 * Marie at 09:00 (keys K7 to take) and DURAND Paul at 08:00; round 13 was yesterday's.
+	 */
+	static Activity soins(int ligneResident) {
+		return AppRun.soins(ligneResident, () -> {
+			GWDPCedi_Acte.vWD_gbSSIAD.setValeur(true);
+			String jour = Donnees.aujourdhui();
+			Donnees.ajoute("Tournee", "PlanningTourneeID", 12, "EntiteJuridiqueID", Donnees.ENTITE, "UtilisateurID", Donnees.UTILISATEUR,
+					"Date", jour, "Vacation", 1, "LibelleVacation", "Matin", "LibelleTournee", "Tourn\u00e9e A", "Type", 2, "Ordre", 1,
+					"Vehicule", "Clio", "InfoDivers1", "Portail code 1234");
+			Donnees.ajoute("Tournee", "PlanningTourneeID", 13, "EntiteJuridiqueID", Donnees.ENTITE, "Date", AppRun.maintenant(-1).substring(0, 8),
+					"Vacation", 1, "LibelleVacation", "Matin", "LibelleTournee", "Tourn\u00e9e B", "Type", 2, "Ordre", 1);
+			Donnees.ajoute("TourneeLigne", "PlanningTourneeLigneID", 121, "PlanningTourneeID", 12, "SejourID", 1002, "DateDebut", jour + "090000000",
+					"DateFin", jour + "093000000", "Adresse1", "3 rue des Lilas", "CodePostal", "69003", "Ville", "Lyon", "PrendreClefs", true,
+					"NumeroClefs", "K7", "_Autre", "Chien");
+			Donnees.ajoute("TourneeLigne", "PlanningTourneeLigneID", 122, "PlanningTourneeID", 12, "SejourID", 1001, "DateDebut", jour + "080000000",
+					"DateFin", jour + "083000000", "Adresse1", "8 place Bellecour", "CodePostal", "69002", "Ville", "Lyon", "PrendreClefs", false);
+			Donnees.ajoute("TourneeLigne", "PlanningTourneeLigneID", 131, "PlanningTourneeID", 13, "SejourID", 1003, "DateDebut", jour + "100000000");
+		});
+	}
+
+	@Test
+	public void theDaysRoundsListTheirVisitsAndAChosenRoundBecomesTheCurrentOne() {
+		Activity activite = soins(1);
+		GWDFFEN_Principale_SOINS soins = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
+		assertTrue(ShellListeResidentTest.option(soins, "OPT_Liste_des_tournees_du_jour").isVisible());
+		AppRun.menu(soins, "OPT_Liste_des_tournees_du_jour");
+		Activity liste = AppRun.next(activite);
+		WDZoneRepetee zr = AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_TourneeListe, "ZR_REQ_TourneeDetails", WDZoneRepetee.class);
+		assertEquals(2, zr.getNbLignes());
+		assertEquals("DURAND Paul", zr.getCellule(1, "LIB_NomPrenom").getString());
+		assertEquals("LEROY Marie", zr.getCellule(2, "LIB_NomPrenom").getString());
+		assertEquals("MARTIN Jeanne", zr.getCellule(2, "LIB_Intervenant").getString());
+		String ecran = AppRun.texts(liste);
+		assertTrue(ecran, ecran.contains("Tourn\u00e9e A") && ecran.contains("Clio") && ecran.contains("09:00") && ecran.contains("K7"));
+		// The mistake: leaving the list without choosing keeps no round.
+		liste.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		assertEquals(-1, GWDPCedi_Acte.vWD_gnPlanningTourneeID.getInt());
+
+		AppRun.menu(soins, "OPT_Liste_des_tournees_du_jour");
+		AppRun.next(activite);
+		zr.cliquerLigne(2);
+		ShadowLooper.idleMainLooper();
+		assertEquals(12, GWDPCedi_Acte.vWD_gnPlanningTourneeID.getInt());
+		assertEquals(2, GWDPCedi_Acte.vWD_gnTourneeType.getInt());
+		assertEquals(1, GWDPCedi_Acte.vWD_gnTourneeVacation.getInt());
+		assertFalse(GWDPCedi_Acte.getInstance().mWD_FEN_TourneeListe.isOuverte());
+		WDZoneRepetee transmissions = AppRun.champ(GWDPCedi_Acte.getInstance().getFiTransmissionGenerale(), "ZR_Transmission", WDZoneRepetee.class);
+		assertEquals("Portail code 1234", transmissions.getCellule(1, "ATT_Info").getString());
+	}
+}
