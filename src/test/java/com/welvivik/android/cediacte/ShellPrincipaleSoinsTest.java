@@ -65,19 +65,21 @@ public class ShellPrincipaleSoinsTest {
 	}
 
 	@Test
-	public void refreshButtonReloadsTheListOnlyDuringATour() {
-		Activity choix = AppRun.connecte();
-		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli, "BTN_Soins", WDBouton.class).cliquer();
-		AppRun.next(choix);
+	public void refreshButtonListsTheChosenRoundsVisitsInPlannedOrder() {
+		TourneeTest.soins(1);
 		GWDFFEN_Principale_SOINS soins = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
 		WDZoneRepetee liste = AppRun.champ(soins.getFenetreCoulissante(0), "ZR_Sejour", WDZoneRepetee.class);
 		Donnees.ajoute("Sejour", "SejourID", 1004, "EntiteJuridiqueID", Donnees.ENTITE, "SectionID", 21, "ChambreID", 201, "NomPrenom", "BLANC Rose");
 		WDBouton rafraichit = AppRun.champ(soins, "BTN_RafraichiListeResident", WDBouton.class);
+		// The mistake: no round chosen, the button leaves the list of stays as it is.
 		rafraichit.cliquer();
 		assertEquals(3, liste.getNbLignes());
-		// A tour of the day (no first-commit window sets one yet).
-		GWDPCedi_Acte.vWD_gnPlanningTourneeID.setValeur(12);
+		AppRun.menu(soins, "OPT_Liste_des_tournees_du_jour");
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_TourneeListe, "ZR_REQ_TourneeDetails", WDZoneRepetee.class).cliquerLigne(1);
 		rafraichit.cliquer();
-		assertEquals(4, liste.getNbLignes());
+		assertEquals(2, liste.getNbLignes());
+		assertEquals("DURAND Paul", liste.getCellule(1, "LIB_NomPrenom").getString());
+		assertEquals("09:00 Lyon", liste.getCellule(2, "LIB_Chambre").getString());
+		assertEquals(1002, GWDPCedi_Acte.vWD_gtabListeSejourID.get(2).getInt());
 	}
 }

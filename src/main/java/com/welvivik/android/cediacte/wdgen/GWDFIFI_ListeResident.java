@@ -1,5 +1,7 @@
 package com.welvivik.android.cediacte.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDate_Commun;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -350,7 +352,8 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 	}
 
 	/**
-	 * Reloads ZR_Sejour from REQ_SejourEnCours for the legal entity gnEntiteJuridiqueID. Each of
+	 * Reloads ZR_Sejour: the visits of the chosen round (REQ_SejourEnCoursParTournee) when
+	 * gnPlanningTourneeID is set, else REQ_SejourEnCours for the legal entity gnEntiteJuridiqueID. Each of
 	 * the user's filters (sector, section, care unit, functional unit) is passed only when above 0;
 	 * 0 means all, so that parameter is set back to NULL, which leaves its condition out even after
 	 * an earlier filtered run. The listed stay IDs are kept in
@@ -368,6 +371,19 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 				while (WDAPITableau.tableauOccurrence(GWDPCedi_Acte.getInstance().vWD_gtabListeSejourID).opSup(0))
 				{
 					WDAPITableau.tableauSupprime(GWDPCedi_Acte.getInstance().vWD_gtabListeSejourID, new WDEntier4(1));
+				}
+				// During a round: its visits in planned order, with their planned start and town.
+				if (GWDPCedi_Acte.getInstance().vWD_gnPlanningTourneeID.opSup(0))
+				{
+					WDAPIHF.getFichierSansCasseNiAccent("req_sejourencourspartournee").getRubriqueSansCasseNiAccent("pplanningtourneeid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnPlanningTourneeID);
+					WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_sejourencourspartournee"));
+					parcours = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_sejourencourspartournee"), null, true);
+					while (parcours.testParcours())
+					{
+						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Sejour, new WDObjet[]{WDAPIHF.getFichierSansCasseNiAccent("req_sejourencourspartournee").getRubriqueSansCasseNiAccent("sejourid"), WDAPIHF.getFichierSansCasseNiAccent("req_sejourencourspartournee").getRubriqueSansCasseNiAccent("nomprenom"), WDAPIDate_Commun.heureVersChaine(WDAPIChaine.milieu(WDAPIHF.getFichierSansCasseNiAccent("req_sejourencourspartournee").getRubriqueSansCasseNiAccent("datedebut"), 9, 6), "HH:mm").opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_sejourencourspartournee").getRubriqueSansCasseNiAccent("ville"))});
+						WDAPITableau.tableauAjoute(GWDPCedi_Acte.getInstance().vWD_gtabListeSejourID, WDAPIHF.getFichierSansCasseNiAccent("req_sejourencourspartournee").getRubriqueSansCasseNiAccent("sejourid"));
+					}
+					return;
 				}
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"), GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID);
 				WDAPIHF.getFichierSansCasseNiAccent("req_sejourencours").getRubriqueSansCasseNiAccent("pentitejuridiqueid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnEntiteJuridiqueID);
