@@ -73,4 +73,29 @@ public class TourneeTest {
 		WDZoneRepetee transmissions = AppRun.champ(GWDPCedi_Acte.getInstance().getFiTransmissionGenerale(), "ZR_Transmission", WDZoneRepetee.class);
 		assertEquals("Portail code 1234", transmissions.getCellule(1, "ATT_Info").getString());
 	}
+
+	@Test
+	public void passageInformationShowsTheStaysVisitOfTheRound() {
+		Activity activite = soins(2);
+		GWDFFEN_Principale_SOINS soins = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
+		// Before version 3.3.4 the window gets the stay's visit id.
+		AppRun.menu(soins, "OPT_Informations_de_passage");
+		Activity passage = AppRun.next(activite);
+		assertEquals("TextView: 3 rue des Lilas\nTextView: \nTextView: \nTextView: 69003\nTextView: Lyon\nTextView: 09:00\nTextView: 09:30\n"
+				+ "TextView: Clefs \u00e0 prendre\nTextView: K7\nTextView: Chien\nTextView: \nTextView: \nTextView: Tourn\u00e9e\n", AppRun.texts(passage));
+		passage.onBackPressed();
+		ShadowLooper.idleMainLooper();
+
+		// From 3.3.4 it gets the stay, whose visit is read in the current round; the mistake: no round chosen.
+		GWDPCedi_Acte.vWD_gsVersion.setValeur("3.3.4");
+		AppRun.menu(soins, "OPT_Informations_de_passage");
+		passage = AppRun.next(activite);
+		assertFalse(AppRun.texts(passage).contains("Lilas"));
+		passage.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		// The round the list sets.
+		GWDPCedi_Acte.vWD_gnPlanningTourneeID.setValeur(12);
+		AppRun.menu(soins, "OPT_Informations_de_passage");
+		assertTrue(AppRun.texts(AppRun.next(activite)).contains("3 rue des Lilas"));
+	}
 }
