@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.welvivik.android.cediacte.wdgen.GWDCPCOL_LOCALISATION;
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_Principale_SOINS;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
-import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Home-care rounds (SSIAD): the day's rounds, the round's visits, the visit's information and the intervention. */
@@ -97,5 +107,55 @@ public class TourneeTest {
 		GWDPCedi_Acte.vWD_gnPlanningTourneeID.setValeur(12);
 		AppRun.menu(soins, "OPT_Informations_de_passage");
 		assertTrue(AppRun.texts(AppRun.next(activite)).contains("3 rue des Lilas"));
+	}
+
+	/** The scanner over the care window, opened from the resident list; it "reads" a code and closes with it. */
+	private static void scanne(Activity activite, String code) {
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS.getFenetreCoulissante(0), "BTN_Intervention", WDBouton.class).cliquer();
+		AppRun.next(activite);
+		assertEquals(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS, GWDPCedi_Acte.getInstance().mWD_FEN_Scanner.getParent());
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Scanner, "SAI_Code", WDChampSaisieSimple.class).saisir(code);
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Scanner, "BTN_Valider", WDBouton.class).cliquer();
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void theInterventionRecordsTheVisitsArrivalAndDepartureInTheRound() throws InterruptedException {
+		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		Location position = new Location(LocationManager.GPS_PROVIDER);
+		position.setLatitude(45.76);
+		position.setLongitude(4.83);
+		position.setTime(System.currentTimeMillis());
+		shadowOf(lm).simulateLocation(position);
+		Activity activite = soins(2);
+		for (int i = 0; i < 100 && GWDCPCOL_LOCALISATION.fWD_maPosition().get("Latitude").getDouble() != 45.76; i++) Thread.sleep(50);
+		AppRun.menu(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS, "OPT_Liste_des_tournees_du_jour");
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_TourneeListe, "ZR_REQ_TourneeDetails", WDZoneRepetee.class).cliquerLigne(2);
+		ShadowLooper.idleMainLooper();
+		// The round's visits, then LEROY Marie's.
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS, "BTN_RafraichiListeResident", WDBouton.class).cliquer();
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS.getFenetreCoulissante(0), "ZR_Sejour", WDZoneRepetee.class).cliquerLigne(2);
+
+		// The mistake: the QR code of another stay starts nothing.
+		scanne(activite, "CEDIACTE AIDE A DOMICILE POUR USAGER 1001");
+		assertFalse(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
+		scanne(activite, "CEDIACTE AIDE A DOMICILE POUR USAGER 1002");
+		assertTrue(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
+		scanne(activite, "ARRET MANUEL");
+		assertFalse(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
+
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("REQ_TourneeLigneToUpdate"));
+		WDObjet envoi = WDAPIHF.getRequeteSansCasseNiAccent("REQ_TourneeLigneToUpdate");
+		assertTrue(WDAPIHF.hLitPremier(envoi).getBoolean());
+		assertEquals(121, envoi.get("PlanningTourneeLigneID").getInt());
+		assertEquals(Donnees.aujourdhui(), envoi.get("DateArrivee").getString().substring(0, 8));
+		assertEquals(Donnees.aujourdhui(), envoi.get("DateDepart").getString().substring(0, 8));
+		assertEquals(45.76, envoi.get("LatitudeArrivee").getDouble(), 1e-9);
+		assertEquals(4.83, envoi.get("LongitudeDepart").getDouble(), 1e-9);
+		assertEquals(1, envoi.get("ModeAuthentificationArrivee").getInt());
+		assertEquals(3, envoi.get("ModeAuthentificationDepart").getInt());
+		assertEquals("MARTIN Jeanne", envoi.get("Signature").getString());
+		assertFalse(WDAPIHF.hLitSuivant(envoi).getBoolean() && !WDAPIHF.hEnDehors(envoi).getBoolean());
 	}
 }

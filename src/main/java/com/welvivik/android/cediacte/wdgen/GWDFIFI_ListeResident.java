@@ -89,6 +89,61 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 	}
 
 	/**
+	 * Starts or stops the intervention at the chosen résident's (home-care mode only): opens the
+	 * scanner over FEN_Principale_SOINS, whose closing checks the code read.
+	 */
+	class GWDBTN_Intervention extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Scanner);
+			}
+			catch (WDErreurNonFatale e)
+			{
+				e.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetreInterne(GWDFIFI_ListeResident.this.getWDFenetreInterneThis());
+			super.setNom("BTN_Intervention");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("D\u00e9marrer / arr\u00eater l'intervention");
+			super.setNote("", "");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 416);
+			super.setTailleInitiale(344, 40);
+			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(3);
+			super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
+			super.setNumTab(3);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	/**
 	 * One row per stay. The attribute order is the column order of zoneRepeteeAjouteLigne in
 	 * fWD_afficheResident: stay ID, name, room.
 	 */
@@ -226,7 +281,7 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 			super.setNavigable(true);
 			super.setEtatInitial(0);
 			super.setPositionInitiale(0, 56);
-			super.setTailleInitiale(360, 408);
+			super.setTailleInitiale(360, 352);
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
@@ -315,12 +370,14 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 
 	public GWDBTN_Filtre mWD_BTN_Filtre;
 	public GWDZR_Sejour mWD_ZR_Sejour;
+	public GWDBTN_Intervention mWD_BTN_Intervention;
 
 	@Override
 	protected void creerChamps()
 	{
 		mWD_BTN_Filtre = new GWDBTN_Filtre();
 		mWD_ZR_Sejour = new GWDZR_Sejour();
+		mWD_BTN_Intervention = new GWDBTN_Intervention();
 	}
 
 	@Override
@@ -339,6 +396,7 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 		super.init();
 		try
 		{
+			mWD_BTN_Intervention.setProp(EWDPropriete.PROP_VISIBLE, GWDPCedi_Acte.getInstance().vWD_gbSSIAD);
 			fWD_afficheResident();
 		}
 		catch (WDErreurNonFatale e)
@@ -451,7 +509,9 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 
 	/**
 	 * Starts an intervention when none is running, stops it otherwise. FEN_Principale_SOINS calls
-	 * it once a scanned QR code (or a manual start/stop) is accepted.
+	 * it once a scanned QR code (or a manual start/stop) is accepted. The stay's visit in the current
+	 * round records the arrival (or departure): date, position and how it was authenticated, and is
+	 * marked changed so that REQ_TourneeLigneToUpdate sends it.
 	 */
 	public void fWD_startStopIntervention()
 	{
@@ -459,6 +519,17 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 		try
 		{
 			GWDPCedi_Acte.getInstance().vWD_gbInterventionEnCours.setValeur(!GWDPCedi_Acte.getInstance().vWD_gbInterventionEnCours.getBoolean());
+			if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("tourneeligne"), WDAPIHF.getRubriqueSansCasseNiAccent("planningtourneeidsejourid"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("tourneeligne"), WDAPIHF.getRubriqueSansCasseNiAccent("planningtourneeidsejourid"), new String[]{GWDPCedi_Acte.getInstance().vWD_gnPlanningTourneeID.getString(), GWDPCedi_Acte.getInstance().vWD_gnSejourID.getString()})).getBoolean())
+			{
+				String sMoment = GWDPCedi_Acte.getInstance().vWD_gbInterventionEnCours.getBoolean() ? "arrivee" : "depart";
+				WDAPIHF.getFichierSansCasseNiAccent("tourneeligne").getRubriqueSansCasseNiAccent("date" + sMoment).setValeur(WDAPIDate_Commun.dateHeureSys());
+				WDAPIHF.getFichierSansCasseNiAccent("tourneeligne").getRubriqueSansCasseNiAccent("latitude" + sMoment).setValeur(GWDCPCOL_LOCALISATION.fWD_maPosition().get("Latitude"));
+				WDAPIHF.getFichierSansCasseNiAccent("tourneeligne").getRubriqueSansCasseNiAccent("longitude" + sMoment).setValeur(GWDCPCOL_LOCALISATION.fWD_maPosition().get("Longitude"));
+				WDAPIHF.getFichierSansCasseNiAccent("tourneeligne").getRubriqueSansCasseNiAccent("modeauthentification" + sMoment).setValeur(GWDPCedi_Acte.getInstance().vWD_gnInterventionMode);
+				WDAPIHF.getFichierSansCasseNiAccent("tourneeligne").getRubriqueSansCasseNiAccent("signature").setValeur(GWDPCedi_Acte.getInstance().vWD_gsSignature);
+				WDAPIHF.getFichierSansCasseNiAccent("tourneeligne").getRubriqueSansCasseNiAccent("datemodification").setValeur(WDAPIDate_Commun.dateHeureSys());
+				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("tourneeligne"));
+			}
 		}
 		catch (WDErreurNonFatale e)
 		{
@@ -519,6 +590,8 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 		super.ajouter("BTN_Filtre", mWD_BTN_Filtre);
 		mWD_ZR_Sejour.initialiserObjet();
 		super.ajouter("ZR_Sejour", mWD_ZR_Sejour);
+		mWD_BTN_Intervention.initialiserObjet();
+		super.ajouter("BTN_Intervention", mWD_BTN_Intervention);
 		super.terminerInitialisation();
 	}
 }
