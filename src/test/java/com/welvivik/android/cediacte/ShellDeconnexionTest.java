@@ -27,7 +27,7 @@ public class ShellDeconnexionTest {
 	public void eachMainWindowChangesApplicationAndLogsOut() {
 		Activity connexion = AppRun.start();
 		Donnees.etablissement();
-		String[] boutons = {"BTN_Soins", "BTN_Entretien", "BTN_EtatDesLieux", "BTN_Mail"};
+		String[] boutons = {"BTN_Soins", "BTN_Entretien", "BTN_EtatDesLieux", "BTN_Animation", "BTN_Mail"};
 		for (String bouton : boutons) {
 			AppRun.identifie(Donnees.IDENTIFIANT, Donnees.MOT_DE_PASSE);
 			Activity choix = AppRun.next(connexion);
