@@ -3,9 +3,11 @@ package com.welvivik.android.cediacte;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.Spinner;
 
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
@@ -17,6 +19,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** Activities module: the day's activities and their participants' states. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationTest {
+
+	private static final String SIGNATURES = "SELECT group_concat(SignaturePlanSoinsID || ':' || IDSoins || ':' || PlanSoinsID || ':' || PlanAnimationID || ':' || Vacation || ':' || Etat || ':' || Signature || ':' || UtilisateurID"
+			+ " || ':' || (DateCreation <> '') || (DateAjout <> '') || (IFNULL(DateModification, '') <> ''), ' ') FROM (SELECT * FROM SignatureSoins ORDER BY SignaturePlanSoinsID)";
 
 	/**
 	 * Today's choir (activity 40, vacation 3) with the three residents, yesterday's one, a care act;
@@ -49,5 +54,29 @@ public class AnimationTest {
 		assertEquals(1, zr.getNbLignes());
 		assertEquals("TextView: 14:30\nTextView: Atelier\nTextView: 3\nTextView: Chorale\nTextView: Salle polyvalente\nTextView: DUPONT Luc\n",
 				AppRun.texts(activite).replaceAll("(?s)^.*?(TextView: 14:30)", "$1").replaceAll("(?s)(DUPONT Luc\n).*$", "$1"));
+	}
+
+	@Test
+	public void settingAParticipantsStateWritesOrChangesItsSignature() {
+		Activity principale = animation();
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_ANIMATION, "ZR_REQ_AnimationDuJour", WDZoneRepetee.class).cliquerLigne(1);
+		AppRun.next(principale);
+		WDZoneRepetee zr = AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Animation, "ZR_REQ_AnimationDetail", WDZoneRepetee.class);
+		assertEquals(3, zr.getNbLignes());
+		assertEquals("PETIT Louis", zr.getCellule(3, "LIB_NomPrenom").getString());
+		assertEquals("Absent", AppRun.vueDansLigne(zr, 3, Spinner.class).getSelectedItem());
+		assertEquals(2, AppRun.vueDansLigne(zr, 1, Spinner.class).getCount());
+
+		AppRun.vueDansLigne(zr, 1, Spinner.class).setSelection(1);
+		ShadowLooper.idleMainLooper();
+		assertEquals("MARTIN Jeanne", zr.getCellule(1, "LIB_Signature").getString());
+		// The mistake: a second choice for the same participant changes its record, adding none.
+		AppRun.vueDansLigne(zr, 1, Spinner.class).setSelection(0);
+		AppRun.vueDansLigne(zr, 3, Spinner.class).setSelection(1);
+		ShadowLooper.idleMainLooper();
+		assertEquals("77:403:4030:40:3:1:MARTIN Jeanne:7:101 78:401:4010:40:3:2:MARTIN Jeanne:7:111", Donnees.lit(SIGNATURES));
+		assertEquals("Pr\u00e9sent", AppRun.vueDansLigne(zr, 3, Spinner.class).getSelectedItem());
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("REQ_SignaturePlanSoinsToUpdate"));
+		assertEquals(2, WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent("REQ_SignaturePlanSoinsToUpdate")).getInt());
 	}
 }

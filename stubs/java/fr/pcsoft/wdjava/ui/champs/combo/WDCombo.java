@@ -160,16 +160,24 @@ public class WDCombo extends WDChampUI {
 
    // ---- view ---------------------------------------------------------------------------------
 
+   /** A spinner that knows which element the combo put on it (each looper row has its own). */
+   private static final class VueCombo extends Spinner {
+      int affichee;
+
+      VueCombo(Context ctx) { super(ctx, Spinner.MODE_DROPDOWN); }
+   }
+
    @Override
    protected View creerVue(Context ctx) {
-      Spinner sp = new Spinner(ctx, Spinner.MODE_DROPDOWN);
+      VueCombo sp = new VueCombo(ctx);
       sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            if (majSpinner || position + 1 == selection) return;
-            boolean affichageInitial = selection < 1;
-            selection = position + 1;
-            if (ecouteSelection && !affichageInitial) lancer(parent, WDCombo.this::selectionLigne);
+            // What the spinner already shows (its first element when none is selected) is no choice.
+            if (majSpinner || position == ((VueCombo) parent).affichee) return;
+            ((VueCombo) parent).affichee = position;
+            // In a looper row, the choice applies once that row is the one in context.
+            lancer(parent, () -> selection = position + 1, ecouteSelection ? WDCombo.this::selectionLigne : null);
          }
 
          @Override
@@ -189,6 +197,7 @@ public class WDCombo extends WDChampUI {
       try {
          sp.setAdapter(new ArrayAdapter<>(sp.getContext(), android.R.layout.simple_spinner_dropdown_item, textes));
          if (getSelection() > 0) sp.setSelection(getSelection() - 1, false);
+         if (sp instanceof VueCombo) ((VueCombo) sp).affichee = Math.max(getSelection() - 1, 0);
          sp.setEnabled(etat == 0);
       } finally {
          majSpinner = false;
