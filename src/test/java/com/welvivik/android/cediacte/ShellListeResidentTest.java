@@ -84,7 +84,7 @@ public class ShellListeResidentTest {
 		assertFalse(GWDPCedi_Acte.vWD_gbInterventionEnCours.getBoolean());
 	}
 
-	/** Opens the scanner over FEN_Principale_SOINS (nothing in the code opens it), reads a code and validates. */
+	/** Opens the scanner over FEN_Principale_SOINS (as the resident list does in home-care mode), reads a code and validates. */
 	private static void scanne(Activity soins, String code) {
 		GWDFFEN_Principale_SOINS fenetre = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
 		WDContexte.executer(fenetre, fenetre, () -> WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Scanner));
