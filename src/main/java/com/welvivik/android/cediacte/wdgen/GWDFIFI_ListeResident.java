@@ -145,7 +145,7 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 
 	/**
 	 * One row per stay. The attribute order is the column order of zoneRepeteeAjouteLigne in
-	 * fWD_afficheResident: stay ID, name, room.
+	 * fWD_afficheResident: stay ID, name, room (during a round: planned start and town).
 	 */
 	class GWDZR_Sejour extends WDZoneRepetee
 	{
