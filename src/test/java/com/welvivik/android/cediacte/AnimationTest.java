@@ -65,9 +65,11 @@ public class AnimationTest {
 		assertEquals(3, zr.getNbLignes());
 		assertEquals("PETIT Louis", zr.getCellule(3, "LIB_NomPrenom").getString());
 		assertEquals("Absent", AppRun.vueDansLigne(zr, 3, Spinner.class).getSelectedItem());
-		assertEquals(2, AppRun.vueDansLigne(zr, 1, Spinner.class).getCount());
+		// A participant with no state shows none: a blank line before the states.
+		assertEquals("", AppRun.vueDansLigne(zr, 1, Spinner.class).getSelectedItem());
+		assertEquals(3, AppRun.vueDansLigne(zr, 1, Spinner.class).getCount());
 
-		AppRun.vueDansLigne(zr, 1, Spinner.class).setSelection(1);
+		AppRun.vueDansLigne(zr, 1, Spinner.class).setSelection(2);
 		ShadowLooper.idleMainLooper();
 		assertEquals("MARTIN Jeanne", zr.getCellule(1, "LIB_Signature").getString());
 		// The mistake: a second choice for the same participant changes its record, adding none.

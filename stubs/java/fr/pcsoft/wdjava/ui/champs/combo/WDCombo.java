@@ -164,7 +164,7 @@ public class WDCombo extends WDChampUI {
 
    /** A spinner that knows which element the combo put on it (each looper row has its own). */
    private static final class VueCombo extends Spinner {
-      int affichee;
+      int affichee, decalage = 1;
 
       VueCombo(Context ctx) { super(ctx, Spinner.MODE_DROPDOWN); }
    }
@@ -175,11 +175,13 @@ public class WDCombo extends WDChampUI {
       sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            // What the spinner already shows (its first element when none is selected) is no choice.
+            // What the spinner already shows (a blank line when none is selected) is no choice.
             if (majSpinner || position == ((VueCombo) parent).affichee) return;
             ((VueCombo) parent).affichee = position;
+            int choix = position + ((VueCombo) parent).decalage;
+            if (choix < 1) return;
             // In a looper row, the choice applies once that row is the one in context.
-            lancer(parent, () -> selection = position + 1, ecouteSelection ? WDCombo.this::selectionLigne : null);
+            lancer(parent, () -> selection = choix, ecouteSelection ? WDCombo.this::selectionLigne : null);
          }
 
          @Override
@@ -205,11 +207,16 @@ public class WDCombo extends WDChampUI {
       Spinner sp = (Spinner) v;
       List<String> textes = new ArrayList<>();
       for (Element e : elements) textes.add(e.affiche);
+      boolean vide = getSelection() < 1 && !textes.isEmpty();
+      if (vide) textes.add(0, "");
       majSpinner = true;
       try {
          sp.setAdapter(new ArrayAdapter<>(sp.getContext(), android.R.layout.simple_spinner_dropdown_item, textes));
          if (getSelection() > 0) sp.setSelection(getSelection() - 1, false);
-         if (sp instanceof VueCombo) ((VueCombo) sp).affichee = Math.max(getSelection() - 1, 0);
+         if (sp instanceof VueCombo) {
+            ((VueCombo) sp).affichee = vide ? 0 : getSelection() - 1;
+            ((VueCombo) sp).decalage = vide ? 0 : 1;
+         }
          sp.setEnabled(etat == 0);
       } finally {
          majSpinner = false;
