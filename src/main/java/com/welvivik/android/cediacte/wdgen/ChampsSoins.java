@@ -2,6 +2,7 @@ package com.welvivik.android.cediacte.wdgen;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
@@ -9,12 +10,35 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 
 /**
  * Controls of the care panels FI_Traitement, FI_Constante, FI_Selles and FI_SurveillanceAlimentaire,
- * each given its name and place: a label and an attribute of a looper row, and an input field.
+ * each given its name and place: a label and an attribute of a looper row, and an input field;
+ * and the set-up of a window's label bound to an item (rounds and activities windows).
  */
 final class ChampsSoins
 {
 		private ChampsSoins()
 		{
+		}
+
+		/**
+		 * Sets up a label of the window: its place and the item of the data file or query it shows.
+		 */
+		static void initialiserLibelle(WDLibelle libelle, WDFenetre fenetre, String source, String nom, int x, int y, int largeur, String rubrique, int altitude)
+		{
+				libelle.setFenetre(fenetre);
+				libelle.setNom(nom);
+				libelle.setType(3);
+				libelle.setLibelle("");
+				libelle.setNote("", "");
+				libelle.setEtatInitial(0);
+				libelle.setPositionInitiale(x, y);
+				libelle.setTailleInitiale(largeur, 22);
+				libelle.setPlan(0);
+				libelle.setLiaisonFichier(source, rubrique);
+				libelle.setVisibleInitial(true);
+				libelle.setAltitude(altitude);
+				libelle.setPresenceLibelle(true);
+				libelle.activerEcoute();
+				libelle.terminerInitialisation();
 		}
 
 		/**

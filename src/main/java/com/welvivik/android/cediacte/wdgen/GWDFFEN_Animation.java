@@ -204,21 +204,7 @@ public class GWDFFEN_Animation extends WDFenetre
 		 */
 		void initialiserLibelle(WDLibelle libelle, String nom, int x, int y, int largeur, String rubrique, int altitude)
 		{
-			libelle.setFenetre(GWDFFEN_Animation.this.getWDFenetreThis());
-			libelle.setNom(nom);
-			libelle.setType(3);
-			libelle.setLibelle("");
-			libelle.setNote("", "");
-			libelle.setEtatInitial(0);
-			libelle.setPositionInitiale(x, y);
-			libelle.setTailleInitiale(largeur, 22);
-			libelle.setPlan(0);
-			libelle.setLiaisonFichier("req_animationdetail", rubrique);
-			libelle.setVisibleInitial(true);
-			libelle.setAltitude(altitude);
-			libelle.setPresenceLibelle(true);
-			libelle.activerEcoute();
-			libelle.terminerInitialisation();
+			ChampsSoins.initialiserLibelle(libelle, GWDFFEN_Animation.this.getWDFenetreThis(), "req_animationdetail", nom, x, y, largeur, rubrique, altitude);
 		}
 
 		@Override

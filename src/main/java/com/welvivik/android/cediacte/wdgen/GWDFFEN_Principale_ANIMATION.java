@@ -114,21 +114,7 @@ public class GWDFFEN_Principale_ANIMATION extends WDFenetre
 		 */
 		void initialiserLibelle(fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle libelle, String nom, int x, int y, int largeur, String rubrique, int altitude)
 		{
-			libelle.setFenetre(GWDFFEN_Principale_ANIMATION.this.getWDFenetreThis());
-			libelle.setNom(nom);
-			libelle.setType(3);
-			libelle.setLibelle("");
-			libelle.setNote("", "");
-			libelle.setEtatInitial(0);
-			libelle.setPositionInitiale(x, y);
-			libelle.setTailleInitiale(largeur, 22);
-			libelle.setPlan(0);
-			libelle.setLiaisonFichier("req_animationdujour", rubrique);
-			libelle.setVisibleInitial(true);
-			libelle.setAltitude(altitude);
-			libelle.setPresenceLibelle(true);
-			libelle.activerEcoute();
-			libelle.terminerInitialisation();
+			ChampsSoins.initialiserLibelle(libelle, GWDFFEN_Principale_ANIMATION.this.getWDFenetreThis(), "req_animationdujour", nom, x, y, largeur, rubrique, altitude);
 		}
 
 		@Override

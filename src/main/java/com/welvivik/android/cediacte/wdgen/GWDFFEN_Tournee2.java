@@ -206,21 +206,7 @@ public class GWDFFEN_Tournee2 extends WDFenetre
 	 */
 	void initialiserLibelle(WDLibelle libelle, String nom, int x, int y, int largeur, String rubrique, int altitude)
 	{
-		libelle.setFenetre(getWDFenetreThis());
-		libelle.setNom(nom);
-		libelle.setType(3);
-		libelle.setLibelle("");
-		libelle.setNote("", "");
-		libelle.setEtatInitial(0);
-		libelle.setPositionInitiale(x, y);
-		libelle.setTailleInitiale(largeur, 22);
-		libelle.setPlan(0);
-		libelle.setLiaisonFichier("tourneeligne", rubrique);
-		libelle.setVisibleInitial(true);
-		libelle.setAltitude(altitude);
-		libelle.setPresenceLibelle(true);
-		libelle.activerEcoute();
-		libelle.terminerInitialisation();
+		ChampsSoins.initialiserLibelle(libelle, getWDFenetreThis(), "tourneeligne", nom, x, y, largeur, rubrique, altitude);
 	}
 
 	/**

@@ -136,21 +136,7 @@ public class GWDFFEN_TourneeListe extends WDFenetre
 		 */
 		void initialiserLibelle(WDLibelle libelle, String nom, int x, int y, int largeur, String rubrique, int altitude)
 		{
-			libelle.setFenetre(GWDFFEN_TourneeListe.this.getWDFenetreThis());
-			libelle.setNom(nom);
-			libelle.setType(3);
-			libelle.setLibelle("");
-			libelle.setNote("", "");
-			libelle.setEtatInitial(0);
-			libelle.setPositionInitiale(x, y);
-			libelle.setTailleInitiale(largeur, 22);
-			libelle.setPlan(0);
-			libelle.setLiaisonFichier("req_tourneedetails", rubrique);
-			libelle.setVisibleInitial(true);
-			libelle.setAltitude(altitude);
-			libelle.setPresenceLibelle(true);
-			libelle.activerEcoute();
-			libelle.terminerInitialisation();
+			ChampsSoins.initialiserLibelle(libelle, GWDFFEN_TourneeListe.this.getWDFenetreThis(), "req_tourneedetails", nom, x, y, largeur, rubrique, altitude);
 		}
 
 		public GWDLIB_LibelleVacation mWD_LIB_LibelleVacation = new GWDLIB_LibelleVacation();
