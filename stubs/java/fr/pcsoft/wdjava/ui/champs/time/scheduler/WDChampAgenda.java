@@ -115,10 +115,11 @@ public class WDChampAgenda extends WDChampUI {
       periode.setText(mode == 0 ? WDAPIDate_Commun.formate(jour, "JJJJ J MMMM AAAA") : mode == 3 ? WDAPIDate_Commun.formate(jour, "MMMM AAAA")
             : "Semaine du " + WDAPIDate_Commun.formate(debut, "JJ/MM/AAAA") + " au " + WDAPIDate_Commun.formate(fin, "JJ/MM/AAAA"));
       ll.addView(periode);
+      String du = WDAPIDate_Commun.formate(debut, "AAAAMMJJ"), au = WDAPIDate_Commun.formate(fin, "AAAAMMJJ");
       for (int i = 0; i < rendezVous.size(); i++) {
          WDRendezVous r = rendezVous.get(i);
          String d = WDAPIDate_Commun.dateVersChaine(r.getProp(EWDPropriete.PROP_DATEDEBUT), "AAAAMMJJ").getString();
-         if (d.isEmpty() || d.compareTo(WDAPIDate_Commun.formate(debut, "AAAAMMJJ")) < 0 || d.compareTo(WDAPIDate_Commun.formate(fin, "AAAAMMJJ")) > 0) continue;
+         if (d.isEmpty() || d.compareTo(du) < 0 || d.compareTo(au) > 0) continue;
          TextView tv = new TextView(ll.getContext());
          tv.setText(WDAPIDate_Commun.dateVersChaine(r.getProp(EWDPropriete.PROP_DATEDEBUT), "JJ/MM/AAAA HH:mm").getString() + " - "
                + WDAPIDate_Commun.dateVersChaine(r.getProp(EWDPropriete.PROP_DATEFIN), "HH:mm").getString() + " " + r.getProp(EWDPropriete.PROP_TITRE).getString());
