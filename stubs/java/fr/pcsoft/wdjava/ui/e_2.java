@@ -203,21 +203,22 @@ public abstract class e_2 extends m0_2 {
 
    // ---- layout --------------------------------------------------------------------------------------
 
-   /** The window's content: its controls as views at their positions and sizes. */
+   /** The window's content: its controls as views, placed by their anchoring in the window's size. */
    @Override
    protected View creerVue(Context ctx) {
-      FrameLayout contenu = new FrameLayout(ctx);
+      Contenu contenu = new Contenu(ctx, largeur, hauteur);
       if (couleurFond != -1) contenu.setBackgroundColor(WDCadreFactory.couleurWLVersAndroid(couleurFond));
       placerChamps(contenu, getChamps());
       if (!isAvecAscenseurAuto()) return contenu;
       ScrollView sv = new ScrollView(ctx);
+      sv.setFillViewport(true);
       contenu.setMinimumHeight(dp(ctx, hauteur));
       sv.addView(contenu, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return sv;
    }
 
-   /** Places the views of the given controls in a FrameLayout (by altitude, then order added). */
-   public static void placerChamps(FrameLayout parent, List<m0_2> liste) {
+   /** Places the views of the given controls in a content (by altitude, then order added). */
+   public static void placerChamps(Contenu parent, List<m0_2> liste) {
       Context ctx = parent.getContext();
       List<m0_2> tri = new ArrayList<>(liste);
       tri.sort((a, b) -> Integer.compare(a.getAltitude(), b.getAltitude()));
@@ -225,12 +226,51 @@ public abstract class e_2 extends m0_2 {
          View v = c.construireVue(ctx);
          if (v == null) continue;
          if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
-         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-               c.getLargeur() > 0 ? dp(ctx, c.getLargeur()) : ViewGroup.LayoutParams.WRAP_CONTENT,
-               c.getHauteur() > 0 ? dp(ctx, c.getHauteur()) : ViewGroup.LayoutParams.WRAP_CONTENT);
-         lp.leftMargin = dp(ctx, c.getPosX());
-         lp.topMargin = dp(ctx, c.getPosY());
-         parent.addView(v, lp);
+         parent.ajouter(c, v);
+      }
+   }
+
+   /**
+    * What holds controls (a window, an internal window, a cell, a looper row): each control moves
+    * and grows by its anchoring with the difference between this view's size and its design size.
+    */
+   public static class Contenu extends FrameLayout {
+      private final int largeurModele, hauteurModele;
+
+      public Contenu(Context ctx, int largeurModele, int hauteurModele) {
+         super(ctx);
+         this.largeurModele = dp(ctx, largeurModele);
+         this.hauteurModele = dp(ctx, hauteurModele);
+      }
+
+      /** Adds a control's view at its place. */
+      public void ajouter(m0_2 c, View v) {
+         Place lp = new Place(c);
+         c.placer(lp, getContext(), 0, 0);
+         addView(v, lp);
+      }
+
+      @Override
+      protected void onMeasure(int largeur, int hauteur) {
+         int dl = ecart(largeur, largeurModele), dh = ecart(hauteur, hauteurModele);
+         for (int i = 0; i < getChildCount(); i++) {
+            ViewGroup.LayoutParams lp = getChildAt(i).getLayoutParams();
+            if (lp instanceof Place) ((Place) lp).champ.placer((Place) lp, getContext(), dl, dh);
+         }
+         super.onMeasure(largeur, hauteur);
+      }
+
+      private static int ecart(int mesure, int modele) {
+         return modele > 0 && MeasureSpec.getMode(mesure) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(mesure) - modele : 0;
+      }
+   }
+
+   private static final class Place extends FrameLayout.LayoutParams {
+      final m0_2 champ;
+
+      Place(m0_2 champ) {
+         super(0, 0);
+         this.champ = champ;
       }
    }
 

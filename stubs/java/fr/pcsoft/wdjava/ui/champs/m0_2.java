@@ -61,6 +61,8 @@ public class m0_2 extends WDObjet {
    /** 0 active, 1 read only, 4 greyed (as the code's PROP_ETAT values). */
    protected int etat;
    protected int x, y, largeur, hauteur;
+   /** Anchoring: flags (8 width, 2 height, 4 x, 1 y) and the per-thousand rates of width, height, x, y. */
+   protected int ancrage, tauxLargeur, tauxHauteur, tauxX, tauxY;
    protected int plan, altitude, opacite = 100;
    protected boolean presenceLibelle = true;
    protected boolean persistant;
@@ -112,7 +114,13 @@ public class m0_2 extends WDObjet {
    public void setTailleMax(int l, int h) { }
    public void setVisibleInitial(boolean visible) { this.visible = visible; }
    public void setAltitude(int altitude) { this.altitude = altitude; }
-   public void setAncrageInitial(int ancrage, int a, int b, int c, int d, int e, boolean f) { }
+   public void setAncrageInitial(int ancrage, int a, int b, int c, int d, int e, boolean f) {
+      this.ancrage = ancrage;
+      tauxLargeur = a;
+      tauxHauteur = b;
+      tauxX = c;
+      tauxY = d;
+   }
    public void setNumTab(int n) { }
    public void setLettreAppel(int lettre) { }
    public void setTauxParallaxe(int a, int b, boolean c) { }
@@ -355,6 +363,17 @@ public class m0_2 extends WDObjet {
       vue.setEnabled(etat != 4);
       vue.setAlpha(opacite / 100f);
       if (bulle != null && !bulle.isEmpty()) vue.setContentDescription(bulle);
+   }
+
+   /**
+    * Sets the place of this control's view in a parent that is dl, dh pixels larger than its design
+    * size: the control moves and grows by the rates of its anchoring.
+    */
+   public void placer(FrameLayout.LayoutParams lp, Context ctx, int dl, int dh) {
+      lp.width = largeur > 0 ? Math.max(0, dp(ctx, largeur) + ((ancrage & 8) != 0 ? dl * tauxLargeur / 1000 : 0)) : ViewGroup.LayoutParams.WRAP_CONTENT;
+      lp.height = hauteur > 0 ? Math.max(0, dp(ctx, hauteur) + ((ancrage & 2) != 0 ? dh * tauxHauteur / 1000 : 0)) : ViewGroup.LayoutParams.WRAP_CONTENT;
+      lp.leftMargin = dp(ctx, x) + ((ancrage & 4) != 0 ? dl * tauxX / 1000 : 0);
+      lp.topMargin = dp(ctx, y) + ((ancrage & 1) != 0 ? dh * tauxY / 1000 : 0);
    }
 
    /** Pixels for a size in the code's units (density-independent pixels). */

@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ui.champs.layout;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +12,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChampUI;
 import fr.pcsoft.wdjava.ui.champs.m0_2;
 import fr.pcsoft.wdjava.ui.e_2;
 
-/** A cell of a layout control: it holds controls, laid out at their positions in a FrameLayout. */
+/** A cell of a layout control: it holds controls, placed by their anchoring in the cell. */
 public class WDCellule extends WDChampUI {
    protected final List<m0_2> champsCellule = new ArrayList<>();
 
@@ -40,7 +39,7 @@ public class WDCellule extends WDChampUI {
 
    @Override
    protected View creerVue(Context ctx) {
-      FrameLayout f = new FrameLayout(ctx);
+      e_2.Contenu f = new e_2.Contenu(ctx, largeur, hauteur);
       e_2.placerChamps(f, champsCellule);
       return f;
    }

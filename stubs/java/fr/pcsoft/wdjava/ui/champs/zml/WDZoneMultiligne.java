@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.ui.champs.zml;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -41,7 +40,7 @@ public class WDZoneMultiligne extends WDChampUI {
 
       @Override
       protected View creerVue(Context ctx) {
-         FrameLayout f = new FrameLayout(ctx);
+         e_2.Contenu f = new e_2.Contenu(ctx, largeur, hauteur);
          e_2.placerChamps(f, champsLigne);
          return f;
       }

@@ -41,7 +41,7 @@ public class WDZoneRepetee extends WDChampUI {
    protected int selection = -1;
    /** Row being displayed while affichageLigne runs, else 0. */
    protected int ligneAffichee;
-   protected int hauteurLigne;
+   protected int largeurLigne, hauteurLigne;
    private boolean enAffichage;
 
    // ---- structure ----------------------------------------------------------------------------
@@ -391,7 +391,10 @@ public class WDZoneRepetee extends WDChampUI {
       else super.executerTraitement(code);
    }
 
-   public void setParamAffichage(int a, int b, int c, int largeurLigne, int hauteurLigne) { this.hauteurLigne = hauteurLigne; }
+   public void setParamAffichage(int a, int b, int c, int largeurLigne, int hauteurLigne) {
+      this.largeurLigne = largeurLigne;
+      this.hauteurLigne = hauteurLigne;
+   }
    public void setModeSelection(int mode) { }
    public void setSaisieEnCascade(boolean b) { }
    public void setEnregistrementSortieLigne(boolean b) { }
@@ -510,7 +513,7 @@ public class WDZoneRepetee extends WDChampUI {
       final int n = i;
       final boolean gestes = ecouteDoubleTape || !panneauBalayage.isEmpty();
       // The row sees its gestures before its children do: a swipe over a clickable child swipes the row; the children then drop it.
-      FrameLayout ligne = new FrameLayout(ctx) {
+      e_2.Contenu ligne = new e_2.Contenu(ctx, largeurLigne > 0 ? largeurLigne : largeur, hauteurLigne) {
          @Override
          public boolean dispatchTouchEvent(MotionEvent evenement) {
             if (gestes && evenement.getActionMasked() == MotionEvent.ACTION_DOWN) ligneTouchee = n;
@@ -528,13 +531,7 @@ public class WDZoneRepetee extends WDChampUI {
       for (m0_2 c : tri) {
          if (!(c instanceof WDChampUI) || !c.isVisible()) continue;
          View v = ((WDChampUI) c).creerVueLigne(ctx);
-         if (v == null) continue;
-         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-               c.getLargeur() > 0 ? dp(ctx, c.getLargeur()) : ViewGroup.LayoutParams.WRAP_CONTENT,
-               c.getHauteur() > 0 ? dp(ctx, c.getHauteur()) : ViewGroup.LayoutParams.WRAP_CONTENT);
-         lp.leftMargin = dp(ctx, c.getPosX());
-         lp.topMargin = dp(ctx, c.getPosY());
-         ligne.addView(v, lp);
+         if (v != null) ligne.ajouter(c, v);
       }
       sauverLigne(i);
       ligne.setOnClickListener(v -> cliquerLigne(n));
