@@ -74,6 +74,8 @@ public class SoinsTraitementTest {
 		cliqueDansLigne(1, "BTN_Refus");
 		assertEquals("1", Donnees.lit("SELECT RefusDePrise FROM OrdonnanceLigne WHERE OrdonnanceLigneID = 1 AND QteReel = 0"));
 		assertTrue(lignes.getCellule(1, "ATT_Refus").getBoolean());
+		String vu = AppRun.texts(soins);
+		assertTrue(vu.contains("TextView: Si besoin\n") && vu.contains("TextView: Refus de prise\n"));
 
 		AppRun.champ(lignes.balayer(1), "BTN_Note", WDBouton.class).cliquer();
 		Activity note = AppRun.next(soins);

@@ -165,13 +165,17 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 								att.initialiserObjet();
 								super.ajouterAttributZR(att);
 						}
-						for (ChampsSoins.Libelle lib : new ChampsSoins.Libelle[]{mWD_LIB_Heure,mWD_LIB_Designation,mWD_LIB_Quantite,mWD_LIB_SiBesoin,mWD_LIB_Signature,mWD_LIB_Refus,mWD_LIB_Commentaire})
+						for (ChampsSoins.Libelle lib : new ChampsSoins.Libelle[]{mWD_LIB_Heure,mWD_LIB_Designation,mWD_LIB_Quantite,mWD_LIB_Signature,mWD_LIB_Commentaire})
 						{
 								lib.initialiserObjet();
 								super.ajouterChamp(lib.getNom(),lib);
 						}
+						mWD_LIB_SiBesoin.initialiserObjet();
 						mWD_LIB_SiBesoin.setValeur("Si besoin");
+						super.ajouterChamp("LIB_SiBesoin",mWD_LIB_SiBesoin);
+						mWD_LIB_Refus.initialiserObjet();
 						mWD_LIB_Refus.setValeur("Refus de prise");
+						super.ajouterChamp("LIB_Refus",mWD_LIB_Refus);
 						mWD_BTN_Donne.initialiserObjet();
 						super.ajouterChamp("BTN_Donne",mWD_BTN_Donne);
 						mWD_BTN_Refus.initialiserObjet();
