@@ -60,14 +60,15 @@ public class SoinsSellesTest {
 		assertEquals("Soir Hydratation", selles.getCellule(2, "ATT_Vacation").getString() + " " + selles.getCellule(2, "ATT_ActionPrise").getString());
 
 		int vacation = GWDPCedi_Acte.vWD_gnFiltreVacationSelles.getInt();
+		AppRun.champ(fi, "SAI_ActionPrise", WDChampSaisieSimple.class).saisir("Lavement");
 		saisit("0", "");
 		assertEquals(Donnees.aujourdhui() + " " + vacation + " 0 MARTIN Jeanne",
 				Donnees.lit("SELECT Date || ' ' || Vacation || ' ' || Selles || ' ' || Signature FROM SuiviSelle WHERE SelleID = 5 AND SejourID = 1001 AND DateAjout <> ''"));
 		assertEquals(2, jours.getNbElements());
 		assertEquals(1, selles.getNbLignes());
-		// The same vacation again changes its record.
+		// The same vacation again changes its record, and keeps what is not typed again.
 		saisit("1", "Molle");
-		assertEquals("1 Molle", Donnees.lit("SELECT Selles || ' ' || TypeSelles FROM SuiviSelle WHERE SelleID = 5 AND DateModification <> ''"));
+		assertEquals("1 Molle Lavement", Donnees.lit("SELECT Selles || ' ' || TypeSelles || ' ' || ActionPrise FROM SuiviSelle WHERE SelleID = 5 AND DateModification <> ''"));
 		assertEquals("1", selles.getCellule(1, "ATT_Selles").getString());
 		assertEquals("5", Donnees.selectionne("REQ_SellesToUpdate", "SelleID"));
 	}
@@ -75,6 +76,8 @@ public class SoinsSellesTest {
 	@Test
 	public void anEmptyCountOrAnotherNursesRecordChangeNothing() {
 		suivi(new Object[] {"SelleID", 5, "SejourID", 1001, "Date", Donnees.aujourdhui(), "Vacation", 1, "Selles", 2, "Signature", "DUPONT Luc"});
+		// The fields show the current vacation's record (1: the data define no vacation).
+		assertEquals("2", AppRun.champ(fi, "SAI_Selles", WDChampSaisieSimple.class).getValeur().getString());
 		GWDPCedi_Acte.vWD_gnFiltreVacationSelles.setValeur(1);
 		saisit("", "Molle");
 		assertEquals("5", Donnees.lit("SELECT COUNT(*) FROM SuiviSelle"));

@@ -295,7 +295,8 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 				}
 		}
 		/**
-		 * Rebuilds the list of the chosen day's records, by vacation.
+		 * Rebuilds the list of the chosen day's records, by vacation. Today's record of the current
+		 * vacation fills the fields, so that a change keeps what is not typed again.
 		 */
 		public void fWD_afficheSelles()
 		{
@@ -314,6 +315,12 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 										{
 												// The vacation's label, as the vacation combos list them.
 												WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Selles,new WDObjet[]{WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("selleid"),WDAPIChaine.extraitChaine(new WDChaineU("Matin\r\nMidi\r\nAprès-Midi\r\nSoir\r\nNuit\r\nMatin + Midi\r\nAprès-Midi + Soir\r\nSoir + Nuit"),WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("vacation").getInt(),new WDChaineU("\r\n")),WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("selles"),WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("typeselles"),WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("signature"),WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("actionprise")});
+												if (mWD_COMBO_Date.getProp(EWDPropriete.PROP_VALEURMEMORISEE).opEgal(WDAPIDate_Commun.dateSys(),0) & WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("vacation").opEgal(GWDPCedi_Acte.getInstance().vWD_gnFiltreVacationSelles,0))
+												{
+														mWD_SAI_Selles.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("selles"));
+														mWD_SAI_TypeSelles.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("typeselles"));
+														mWD_SAI_ActionPrise.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_sellesbysejourid").getRubriqueSansCasseNiAccent("actionprise"));
+												}
 										}
 								}
 								finally
@@ -408,9 +415,6 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 								{
 										WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("suiviselle"));
 								}
-								mWD_SAI_Selles.setValeur("");
-								mWD_SAI_TypeSelles.setValeur("");
-								mWD_SAI_ActionPrise.setValeur("");
 								fWD_afficheDates();
 						}
 				}
