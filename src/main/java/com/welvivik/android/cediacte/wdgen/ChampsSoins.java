@@ -42,7 +42,7 @@ final class ChampsSoins
 		}
 
 		/**
-		 * A label of a looper row: name, position, size and display mask.
+		 * A label of a looper row: name, position, size, display mask and anchoring.
 		 */
 		static class Libelle extends WDLibelle
 		{
@@ -50,8 +50,9 @@ final class ChampsSoins
 				private final String sNom;
 				private final int nX, nY, nLargeur, nHauteur;
 				private final String sMasque;
+				private final int nAncrage, nTauxLargeur, nTauxX;
 
-				Libelle(WDFenetreInterne fenetre, String sNom, int nX, int nY, int nLargeur, int nHauteur, String sMasque)
+				Libelle(WDFenetreInterne fenetre, String sNom, int nX, int nY, int nLargeur, int nHauteur, String sMasque, int nAncrage, int nTauxLargeur, int nTauxX)
 				{
 						this.fenetre = fenetre;
 						this.sNom = sNom;
@@ -60,6 +61,9 @@ final class ChampsSoins
 						this.nLargeur = nLargeur;
 						this.nHauteur = nHauteur;
 						this.sMasque = sMasque;
+						this.nAncrage = nAncrage;
+						this.nTauxLargeur = nTauxLargeur;
+						this.nTauxX = nTauxX;
 				}
 				@Override
 				public void activerEcoute()
@@ -76,6 +80,7 @@ final class ChampsSoins
 						super.setLibelle("");
 						super.setPositionInitiale(nX,nY);
 						super.setTailleInitiale(nLargeur,nHauteur);
+						super.setAncrageInitial(nAncrage,nTauxLargeur,1000,nTauxX,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setPresenceLibelle(true);
 						activerEcoute();
@@ -113,15 +118,15 @@ final class ChampsSoins
 		}
 
 		/**
-		 * An input field of a record to add: name, caption, position and width.
+		 * An input field of a record to add: name, caption, position, width and anchoring.
 		 */
 		static class Saisie extends WDChampSaisieSimple
 		{
 				private final WDFenetreInterne fenetre;
 				private final String sNom, sLibelle;
-				private final int nX, nY, nLargeur;
+				private final int nX, nY, nLargeur, nAncrage, nTauxLargeur, nTauxX;
 
-				Saisie(WDFenetreInterne fenetre, String sNom, String sLibelle, int nX, int nY, int nLargeur)
+				Saisie(WDFenetreInterne fenetre, String sNom, String sLibelle, int nX, int nY, int nLargeur, int nAncrage, int nTauxLargeur, int nTauxX)
 				{
 						this.fenetre = fenetre;
 						this.sNom = sNom;
@@ -129,6 +134,9 @@ final class ChampsSoins
 						this.nX = nX;
 						this.nY = nY;
 						this.nLargeur = nLargeur;
+						this.nAncrage = nAncrage;
+						this.nTauxLargeur = nTauxLargeur;
+						this.nTauxX = nTauxX;
 				}
 				@Override
 				public void activerEcoute()
@@ -144,6 +152,7 @@ final class ChampsSoins
 						super.setLibelle(sLibelle);
 						super.setPositionInitiale(nX,nY);
 						super.setTailleInitiale(nLargeur,40);
+						super.setAncrageInitial(nAncrage,nTauxLargeur,1000,nTauxX,1000,0,false);
 						super.setValeurInitiale("");
 						super.setVisibleInitial(true);
 						super.setAltitude(4);

@@ -60,6 +60,7 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 						super.setLibelle("+");
 						super.setPositionInitiale(530,447);
 						super.setTailleInitiale(54,54);
+						super.setAncrageInitial(5,1000,1000,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setAltitude(2);
 						super.setPresenceLibelle(false);
@@ -94,6 +95,7 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 						super.setLibelle("Courbe");
 						super.setPositionInitiale(480,2);
 						super.setTailleInitiale(120,40);
+						super.setAncrageInitial(4,1000,1000,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setAltitude(3);
 						super.setPresenceLibelle(true);
@@ -143,10 +145,10 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 		 */
 		class GWDZR_Constante extends WDZoneRepetee
 		{
-				public ChampsSoins.Libelle mWD_LIB_Date = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Date",16,4,250,18,"JJ/MM/AAAA HH:mm");
-				public ChampsSoins.Libelle mWD_LIB_Valeur = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Valeur",270,4,150,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Signature",420,4,180,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Commentaire",16,26,580,40,"");
+				public ChampsSoins.Libelle mWD_LIB_Date = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Date",16,4,250,18,"JJ/MM/AAAA HH:mm",8,400,0);
+				public ChampsSoins.Libelle mWD_LIB_Valeur = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Valeur",270,4,150,18,"",12,200,400);
+				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Signature",420,4,180,18,"",12,400,600);
+				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"LIB_Commentaire",16,26,580,40,"",8,1000,1000);
 				public ChampsSoins.Attribut mWD_ATT_ID = new ChampsSoins.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_Date = new ChampsSoins.Attribut("ATT_Date",mWD_LIB_Date,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_Valeur = new ChampsSoins.Attribut("ATT_Valeur",mWD_LIB_Valeur,EWDPropriete.PROP_VALEUR);
@@ -191,6 +193,7 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 						super.setLibelle("Zone répétée");
 						super.setPositionInitiale(0,43);
 						super.setTailleInitiale(604,400);
+						super.setAncrageInitial(10,1000,1000,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setParamAffichage(0,0,1,604,70);
 						super.setSwipe(3,"FI_ConstanteSwipe",false,false,"FI_ConstanteSwipe",false,false);
@@ -236,6 +239,7 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 						super.setLibelle("Aucune constante à afficher.");
 						super.setPositionInitiale(171,191);
 						super.setTailleInitiale(260,60);
+						super.setAncrageInitial(5,1000,1000,500,500,0,false);
 						super.setVisibleInitial(false);
 						super.setPresenceLibelle(true);
 						activerEcoute();
@@ -261,8 +265,8 @@ public class GWDFIFI_Constante extends WDFenetreInterne
 				mWD_ZR_Constante = new GWDZR_Constante();
 				mWD_COMBO_Type = new GWDCOMBO_Type();
 				mWD_BTN_Courbe = new GWDBTN_Courbe();
-				mWD_SAI_Valeur = new ChampsSoins.Saisie(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"SAI_Valeur","Valeur",0,455,150);
-				mWD_SAI_Commentaire = new ChampsSoins.Saisie(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"SAI_Commentaire","Commentaire",155,455,370);
+				mWD_SAI_Valeur = new ChampsSoins.Saisie(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"SAI_Valeur","Valeur",0,455,150,9,300,0);
+				mWD_SAI_Commentaire = new ChampsSoins.Saisie(GWDFIFI_Constante.this.getWDFenetreInterneThis(),"SAI_Commentaire","Commentaire",155,455,370,13,700,300);
 				mWD_BTN_FLOTTANT = new GWDBTN_FLOTTANT();
 				mWD_LIB_RienAAfficher = new GWDLIB_RienAAfficher();
 		}

@@ -58,6 +58,7 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 						super.setLibelle("+");
 						super.setPositionInitiale(530,447);
 						super.setTailleInitiale(54,54);
+						super.setAncrageInitial(5,1000,1000,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setAltitude(2);
 						super.setPresenceLibelle(false);
@@ -107,11 +108,11 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 		 */
 		class GWDZR_Selles extends WDZoneRepetee
 		{
-				public ChampsSoins.Libelle mWD_LIB_Vacation = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_Vacation",16,4,200,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Selles = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_Selles",220,4,60,18,"");
-				public ChampsSoins.Libelle mWD_LIB_TypeSelles = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_TypeSelles",280,4,140,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_Signature",420,4,180,18,"");
-				public ChampsSoins.Libelle mWD_LIB_ActionPrise = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_ActionPrise",16,26,580,40,"");
+				public ChampsSoins.Libelle mWD_LIB_Vacation = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_Vacation",16,4,200,18,"",8,300,0);
+				public ChampsSoins.Libelle mWD_LIB_Selles = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_Selles",220,4,60,18,"",4,1000,300);
+				public ChampsSoins.Libelle mWD_LIB_TypeSelles = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_TypeSelles",280,4,140,18,"",12,300,300);
+				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_Signature",420,4,180,18,"",12,400,600);
+				public ChampsSoins.Libelle mWD_LIB_ActionPrise = new ChampsSoins.Libelle(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"LIB_ActionPrise",16,26,580,40,"",8,1000,1000);
 				public ChampsSoins.Attribut mWD_ATT_ID = new ChampsSoins.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_Vacation = new ChampsSoins.Attribut("ATT_Vacation",mWD_LIB_Vacation,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_Selles = new ChampsSoins.Attribut("ATT_Selles",mWD_LIB_Selles,EWDPropriete.PROP_VALEUR);
@@ -133,6 +134,7 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 						super.setLibelle("Zone répétée");
 						super.setPositionInitiale(0,43);
 						super.setTailleInitiale(604,400);
+						super.setAncrageInitial(10,1000,1000,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setParamAffichage(0,0,1,604,70);
 						super.setPresenceLibelle(false);
@@ -177,6 +179,7 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 						super.setLibelle("Aucune selle à afficher.");
 						super.setPositionInitiale(171,191);
 						super.setTailleInitiale(260,60);
+						super.setAncrageInitial(5,1000,1000,500,500,0,false);
 						super.setVisibleInitial(false);
 						super.setPresenceLibelle(true);
 						activerEcoute();
@@ -201,9 +204,9 @@ public class GWDFIFI_Selles extends WDFenetreInterne
 		{
 				mWD_ZR_Selles = new GWDZR_Selles();
 				mWD_COMBO_Date = new GWDCOMBO_Date();
-				mWD_SAI_Selles = new ChampsSoins.Saisie(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"SAI_Selles","Selles",0,455,100);
-				mWD_SAI_TypeSelles = new ChampsSoins.Saisie(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"SAI_TypeSelles","Type",105,455,150);
-				mWD_SAI_ActionPrise = new ChampsSoins.Saisie(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"SAI_ActionPrise","Action prise",260,455,265);
+				mWD_SAI_Selles = new ChampsSoins.Saisie(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"SAI_Selles","Selles",0,455,100,9,200,0);
+				mWD_SAI_TypeSelles = new ChampsSoins.Saisie(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"SAI_TypeSelles","Type",105,455,150,13,300,200);
+				mWD_SAI_ActionPrise = new ChampsSoins.Saisie(GWDFIFI_Selles.this.getWDFenetreInterneThis(),"SAI_ActionPrise","Action prise",260,455,265,13,500,500);
 				mWD_BTN_FLOTTANT = new GWDBTN_FLOTTANT();
 				mWD_LIB_RienAAfficher = new GWDLIB_RienAAfficher();
 		}

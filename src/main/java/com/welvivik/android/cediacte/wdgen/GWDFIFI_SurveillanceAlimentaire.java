@@ -54,6 +54,7 @@ public class GWDFIFI_SurveillanceAlimentaire extends WDFenetreInterne
 						super.setLibelle("Enregistrer");
 						super.setPositionInitiale(480,455);
 						super.setTailleInitiale(120,40);
+						super.setAncrageInitial(5,1000,1000,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setAltitude(2);
 						super.setPresenceLibelle(true);
@@ -68,11 +69,11 @@ public class GWDFIFI_SurveillanceAlimentaire extends WDFenetreInterne
 		 */
 		class GWDZR_Rubrique extends WDZoneRepetee
 		{
-				public ChampsSoins.Libelle mWD_LIB_Repas = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Repas",16,4,200,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Libelle = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Libelle",220,4,200,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Evaluation = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Evaluation",420,4,40,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Signature",460,4,140,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Commentaire",16,26,580,30,"");
+				public ChampsSoins.Libelle mWD_LIB_Repas = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Repas",16,4,200,18,"",8,300,0);
+				public ChampsSoins.Libelle mWD_LIB_Libelle = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Libelle",220,4,200,18,"",12,300,300);
+				public ChampsSoins.Libelle mWD_LIB_Evaluation = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Evaluation",420,4,40,18,"",4,1000,600);
+				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Signature",460,4,140,18,"",12,400,600);
+				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"LIB_Commentaire",16,26,580,30,"",8,1000,1000);
 				public ChampsSoins.Attribut mWD_ATT_RubriqueID = new ChampsSoins.Attribut("ATT_RubriqueID",null,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_Repas = new ChampsSoins.Attribut("ATT_Repas",null,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_ID = new ChampsSoins.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
@@ -107,6 +108,7 @@ public class GWDFIFI_SurveillanceAlimentaire extends WDFenetreInterne
 						super.setLibelle("Zone répétée");
 						super.setPositionInitiale(0,0);
 						super.setTailleInitiale(604,445);
+						super.setAncrageInitial(10,1000,1000,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setParamAffichage(0,0,1,604,60);
 						super.setPresenceLibelle(false);
@@ -151,6 +153,7 @@ public class GWDFIFI_SurveillanceAlimentaire extends WDFenetreInterne
 						super.setLibelle("Aucune rubrique à afficher.");
 						super.setPositionInitiale(171,191);
 						super.setTailleInitiale(260,60);
+						super.setAncrageInitial(5,1000,1000,500,500,0,false);
 						super.setVisibleInitial(false);
 						super.setPresenceLibelle(true);
 						activerEcoute();
@@ -172,8 +175,8 @@ public class GWDFIFI_SurveillanceAlimentaire extends WDFenetreInterne
 		protected void creerChamps()
 		{
 				mWD_ZR_Rubrique = new GWDZR_Rubrique();
-				mWD_SAI_Evaluation = new ChampsSoins.Saisie(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"SAI_Evaluation","Évaluation",0,455,100);
-				mWD_SAI_Commentaire = new ChampsSoins.Saisie(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"SAI_Commentaire","Commentaire",105,455,370);
+				mWD_SAI_Evaluation = new ChampsSoins.Saisie(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"SAI_Evaluation","Évaluation",0,455,100,9,200,0);
+				mWD_SAI_Commentaire = new ChampsSoins.Saisie(GWDFIFI_SurveillanceAlimentaire.this.getWDFenetreInterneThis(),"SAI_Commentaire","Commentaire",105,455,370,13,800,200);
 				mWD_BTN_Enregistrer = new GWDBTN_Enregistrer();
 				mWD_LIB_RienAAfficher = new GWDLIB_RienAAfficher();
 		}

@@ -83,6 +83,7 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 								super.setLibelle(sLibelle);
 								super.setPositionInitiale(nX,8);
 								super.setTailleInitiale(80,32);
+								super.setAncrageInitial(4,1000,1000,1000,1000,0,false);
 								super.setVisibleInitial(true);
 								super.setAltitude(2);
 								super.setPresenceLibelle(true);
@@ -91,13 +92,13 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 						}
 				}
 
-				public ChampsSoins.Libelle mWD_LIB_Heure = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Heure",8,4,60,18,"HH:mm");
-				public ChampsSoins.Libelle mWD_LIB_Designation = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Designation",70,4,350,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Quantite = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Quantite",70,24,200,18,"");
-				public ChampsSoins.Libelle mWD_LIB_SiBesoin = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_SiBesoin",280,24,140,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Signature",70,44,350,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Refus = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Refus",430,44,165,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Commentaire",70,64,520,18,"");
+				public ChampsSoins.Libelle mWD_LIB_Heure = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Heure",8,4,60,18,"HH:mm",0,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_Designation = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Designation",70,4,350,18,"",8,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_Quantite = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Quantite",70,24,200,18,"",0,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_SiBesoin = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_SiBesoin",280,24,140,18,"",0,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Signature",70,44,350,18,"",8,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_Refus = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Refus",430,44,165,18,"",4,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Commentaire",70,64,520,18,"",8,1000,1000);
 				public ChampsSoins.Attribut mWD_ATT_ID = new ChampsSoins.Attribut("ATT_ID",null,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_Heure = new ChampsSoins.Attribut("ATT_Heure",mWD_LIB_Heure,EWDPropriete.PROP_VALEUR);
 				public ChampsSoins.Attribut mWD_ATT_Designation = new ChampsSoins.Attribut("ATT_Designation",mWD_LIB_Designation,EWDPropriete.PROP_VALEUR);
@@ -148,6 +149,7 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 						super.setLibelle("Zone répétée");
 						super.setPositionInitiale(0,0);
 						super.setTailleInitiale(603,300);
+						super.setAncrageInitial(10,1000,500,1000,1000,0,false);
 						super.setVisibleInitial(true);
 						super.setParamAffichage(0,0,1,603,88);
 						super.setSwipe(3,"FI_TraitementSwipe",false,false,"FI_TraitementSwipe",false,false);
@@ -189,10 +191,10 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 		 */
 		class GWDZR_OrdonnancePapier extends WDZoneRepetee
 		{
-				public ChampsSoins.Libelle mWD_LIB_Prescripteur = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescripteur",8,4,300,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Specialite = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Specialite",310,4,285,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Dates = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Dates",8,24,587,18,"");
-				public ChampsSoins.Libelle mWD_LIB_Prescription = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescription",8,44,587,30,"");
+				public ChampsSoins.Libelle mWD_LIB_Prescripteur = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescripteur",8,4,300,18,"",8,500,0);
+				public ChampsSoins.Libelle mWD_LIB_Specialite = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Specialite",310,4,285,18,"",12,500,500);
+				public ChampsSoins.Libelle mWD_LIB_Dates = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Dates",8,24,587,18,"",8,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_Prescription = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Prescription",8,44,587,30,"",8,1000,1000);
 
 				@Override
 				public void activerEcoute()
@@ -208,6 +210,7 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 						super.setLibelle("Zone répétée");
 						super.setPositionInitiale(0,305);
 						super.setTailleInitiale(603,210);
+						super.setAncrageInitial(11,1000,500,1000,500,0,false);
 						super.setVisibleInitial(true);
 						super.setParamAffichage(0,0,1,603,78);
 						super.setPresenceLibelle(false);
@@ -247,6 +250,7 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 						super.setLibelle("Aucun traitement à afficher.");
 						super.setPositionInitiale(171,120);
 						super.setTailleInitiale(260,60);
+						super.setAncrageInitial(5,1000,1000,500,500,0,false);
 						super.setVisibleInitial(false);
 						super.setPresenceLibelle(true);
 						activerEcoute();
