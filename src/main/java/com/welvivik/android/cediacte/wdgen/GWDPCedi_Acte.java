@@ -964,6 +964,13 @@ default:
 			super.ajouterVariableGlobale("gtabListeSejourID", vWD_gtabListeSejourID=new fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple(1, new int[] {0},0,8,0));
 			(vWD_gbWebServiceDisponible=new fr.pcsoft.wdjava.core.types.WDBooleen()).setValeur(false);
 			super.ajouterVariableGlobale("gbWebServiceDisponible", vWD_gbWebServiceDisponible);
+			// The settings that FEN_ParametresGeneraux saved under their names.
+			vWD_gsSIRET.setValeur(fr.pcsoft.wdjava.api.WDAPIPersist.chargeParametre("gsSIRET", ""));
+			vWD_gbSSIAD.setValeur(fr.pcsoft.wdjava.api.WDAPIPersist.chargeParametre("gbSSIAD", "0"));
+			vWD_gnFrequenceTimerDeconnexionMinute.setValeur(fr.pcsoft.wdjava.api.WDAPIPersist.chargeParametre("gnFrequenceTimerDeconnexionMinute", "0"));
+			vWD_gnPeriodeHistoriqueTransmissionJour.setValeur(fr.pcsoft.wdjava.api.WDAPIPersist.chargeParametre("gnPeriodeHistoriqueTransmissionJour", "0"));
+			vWD_gnPeriodeHistoriqueConstanteJour.setValeur(fr.pcsoft.wdjava.api.WDAPIPersist.chargeParametre("gnPeriodeHistoriqueConstanteJour", "0"));
+			vWD_gnPeriodeHistoriqueSelles.setValeur(fr.pcsoft.wdjava.api.WDAPIPersist.chargeParametre("gnPeriodeHistoriqueSelles", "0"));
 
 			// The order inside the try matters. hModifieStructure runs before
 			// hCreationSiInexistant, so existing data files are updated to the current structure
