@@ -10,12 +10,12 @@ import android.net.wifi.WifiManager;
 
 import com.welvivik.android.cediacte.serveur.ServeurWsSejour;
 import com.welvivik.android.cediacte.wdgen.GWDCPCOL_Synchro;
+import com.welvivik.android.cediacte.wdgen.GWDFFEN_ChoixAppli;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
-import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
 import fr.pcsoft.wdjava.api.WDAPIHttp;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
-import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 import java.util.List;
 import java.util.Map;
@@ -71,22 +71,23 @@ public class SynchroTest {
 	}
 
 	/**
-	 * Logs in, points gsSIRET at the server, gives the device three pending stool records (2
-	 * deleted, 3 changed, 1 added) and opens FEN_Synchronisation.
+	 * Logs in, points gsSIRET at the server and gives the device three pending stool records (2
+	 * deleted, 3 changed, 1 added); returns FEN_ChoixAppli's activity.
 	 */
-	private void prepare() {
+	private Activity prepare() {
 		Activity choix = AppRun.connecte();
 		serveur = ServeurWsSejour.demarre();
 		GWDPCedi_Acte.vWD_gsSIRET.setValeur("127.0.0.1 / " + serveur.getPort());
 		Donnees.ajoute("SuiviSelle", "SelleID", 1, "SejourID", 1001, "Date", "20261201", "Selles", 1, "Signature", "MARTIN Jeanne", "DateAjout", "20261201090000000");
 		Donnees.ajoute("SuiviSelle", "SelleID", 2, "SejourID", 1002, "Date", "20261130", "Selles", 1, "DateSuppression", "20261201091000000");
 		Donnees.ajoute("SuiviSelle", "SelleID", 3, "SejourID", 1003, "Date", "20261130", "Selles", 3, "DateModification", "20261201092000000");
-		WDAPIFenetre_Commun.ouvre(GWDPCedi_Acte.getInstance().mWD_FEN_Synchronisation);
-		AppRun.next(choix);
+		return choix;
 	}
 
-	private static String info() {
-		return AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Synchronisation, "LIB_Info", WDLibelle.class).getString();
+	/** Taps that window's BTN_Synchronisation: FEN_Synchronisation runs it; returns what its screen shows. */
+	private static String synchronise(Activity depuis, fr.pcsoft.wdjava.ui.e_2 fenetre) {
+		AppRun.champ(fenetre, "BTN_Synchronisation", WDBouton.class).cliquer();
+		return AppRun.texts(AppRun.next(depuis));
 	}
 
 	private static String pendantes() {
@@ -95,7 +96,7 @@ public class SynchroTest {
 
 	@Test
 	public void synchronisationSendsThePendingRowsAndBringsTheServersRows() {
-		prepare();
+		Activity choix = prepare();
 		// Its ToUpdate query does not send the entity nor the category's label.
 		Donnees.ajoute("Observation", "ObservationID", 1, "SejourID", 1001, "EntiteJuridiqueID", Donnees.ENTITE, "ObservationCategorieLibelle", "Chute",
 				"DateAjout", "20261201093000000");
@@ -104,8 +105,7 @@ public class SynchroTest {
 		serveur.ajouteEnregistrement("Sejour", "SejourID", 1001, "EntiteJuridiqueID", 1, "SectionID", 11, "ChambreID", 101, "NomPrenom", "DURAND Paul-Henri");
 		serveur.ajouteEnregistrement("Sejour", "SejourID", 1004, "EntiteJuridiqueID", 1, "SectionID", 21, "ChambreID", 201, "NomPrenom", "BLANC Anne");
 
-		GWDCPCOL_Synchro.fWD_lanceSynchro();
-		assertEquals("Synchronisation termin\u00e9e", info());
+		assertTrue(synchronise(choix, GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli).contains("Synchronisation termin\u00e9e"));
 		List<Map<String, String>> selles = serveur.getEnregistrements("SuiviSelle");
 		assertEquals(2, selles.size());
 		assertEquals("3", selles.get(0).get("Selles"));
@@ -123,11 +123,23 @@ public class SynchroTest {
 
 	@Test
 	public void serverDownLeavesTheRowsPendingAndTheDataAsTheyWere() {
-		prepare();
+		Activity choix = prepare();
 		serveur.close();
-		GWDCPCOL_Synchro.fWD_lanceSynchro();
-		assertEquals("Synchronisation impossible : le serveur ne r\u00e9pond pas", info());
+		assertTrue(synchronise(choix, GWDPCedi_Acte.getInstance().mWD_FEN_ChoixAppli).contains("Synchronisation impossible : le serveur ne r\u00e9pond pas"));
 		assertEquals("3", pendantes());
 		assertEquals("3", Donnees.lit("SELECT COUNT(*) FROM Sejour"));
+	}
+
+	@Test
+	public void aFirstSynchronisationFromTheLoginWindowBringsTheUsersSoOneCanLogIn() {
+		Activity connexion = AppRun.start();
+		serveur = ServeurWsSejour.demarre();
+		serveur.ajouteEnregistrement("Utilisateur", "UtilisateurID", Donnees.UTILISATEUR, "EntiteJuridiqueID", Donnees.ENTITE, "Identifiant", Donnees.IDENTIFIANT,
+				"MotDePasse", Donnees.MOT_DE_PASSE, "NomPrenom", "MARTIN Jeanne", "Desactiver", 0);
+		ParametresGenerauxTest.regle(connexion, "SAI_SIRET", "127.0.0.1 / " + serveur.getPort());
+		assertTrue(synchronise(connexion, GWDPCedi_Acte.getInstance().mWD_FEN_Connexion).contains("Synchronisation termin\u00e9e"));
+		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Synchronisation, "BTN_Fermer", WDBouton.class).cliquer();
+		AppRun.identifie(Donnees.IDENTIFIANT, Donnees.MOT_DE_PASSE);
+		assertEquals(GWDFFEN_ChoixAppli.WDActiviteFenetre.class, AppRun.next(connexion).getClass());
 	}
 }

@@ -15,6 +15,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 /**
  * Module chooser opened by FEN_Connexion after a successful login: one button per main window. It
  * stays open under the module it opened; the main windows close it when the user logs out.
+ * BTN_Synchronisation opens FEN_Synchronisation.
  */
 public class GWDFFEN_ChoixAppli extends WDFenetre
 {
@@ -438,11 +439,94 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 		}
 	}
 
+	/**
+	 * Opens FEN_Synchronisation, which sends what the device recorded and brings the server's data.
+	 */
+	class GWDBTN_Synchronisation extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			// Without this listener, clicks never reach clicSurBoutonGauche.
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Synchronisation);
+			}
+			catch (WDErreurNonFatale err)
+			{
+				err.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_ChoixAppli.this.getWDFenetreThis());
+			super.setQuid(2600000269572465806L);
+			super.setChecksum("1596595961");
+			super.setNom("BTN_Synchronisation");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Synchronisation");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setCurseurSouris(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(60,534);
+			super.setTailleInitiale(240,48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(5);
+			super.setTailleMin(0,0);
+			super.setTailleMax(2147483647,2147483647);
+			super.setVisibleInitial(true);
+			super.setAltitude(6);
+			super.setNumTab(6);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0,0,false);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(5);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2,1,null,null,null);
+			super.setOpacite(100);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0,2236962);
+			super.setStyleLibelleSurvol(16777215,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0,2236962);
+			super.setStyleLibelleEnfonce(16777215,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0,2236962);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setCadreGrise(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setImageFond9Images(new int[] {1,2,1,2,2,2,1,2,1},10,10,10,10);
+			super.setImageFond("D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\Gabarits\\WM\\210 Material Design Green\\Material Design Green_Btn_Std@dpi160.png?E5_3NP_10_10_10_10",1,0,1,1);
+			super.setParamAnimationChamp(41,32,300);
+			super.setParamAnimationChamp(42,1,200);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
 	public GWDBTN_Soins mWD_BTN_Soins;
 	public GWDBTN_Entretien mWD_BTN_Entretien;
 	public GWDBTN_EtatDesLieux mWD_BTN_EtatDesLieux;
 	public GWDBTN_Animation mWD_BTN_Animation;
 	public GWDBTN_Mail mWD_BTN_Mail;
+	public GWDBTN_Synchronisation mWD_BTN_Synchronisation;
 
 	@Override
 	public void activerEcoute()
@@ -457,6 +541,7 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 		mWD_BTN_EtatDesLieux = new GWDBTN_EtatDesLieux();
 		mWD_BTN_Animation = new GWDBTN_Animation();
 		mWD_BTN_Mail = new GWDBTN_Mail();
+		mWD_BTN_Synchronisation = new GWDBTN_Synchronisation();
 	}
 
 	@Override
@@ -592,6 +677,8 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 		super.ajouter("BTN_Animation",mWD_BTN_Animation);
 		mWD_BTN_Mail.initialiserObjet();
 		super.ajouter("BTN_Mail",mWD_BTN_Mail);
+		mWD_BTN_Synchronisation.initialiserObjet();
+		super.ajouter("BTN_Synchronisation",mWD_BTN_Synchronisation);
 		super.terminerInitialisation();
 	}
 }

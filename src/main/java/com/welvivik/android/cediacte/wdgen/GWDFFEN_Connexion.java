@@ -20,8 +20,8 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 /**
  * Login window, the first one the launcher opens. BTN_Connexion checks the identifier and password
  * against REQ_Utilisateur, sets the session globals of GWDPCedi_Acte and opens FEN_ChoixAppli. The
- * main windows call fenEtat on it when the user logs out. BTN_Parametres opens the settings, which
- * a new device needs before anyone can log in.
+ * main windows call fenEtat on it when the user logs out. BTN_Synchronisation and BTN_Parametres
+ * open the synchronisation and the settings, which a new device needs before anyone can log in.
  */
 public class GWDFFEN_Connexion extends WDFenetre
 {
@@ -326,6 +326,87 @@ public class GWDFFEN_Connexion extends WDFenetre
 	}
 
 	/**
+	 * Opens FEN_Synchronisation, which brings a new device its users before anyone can log in.
+	 */
+	class GWDBTN_Synchronisation extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Synchronisation);
+			}
+			catch (WDErreurNonFatale err)
+			{
+				err.catch_GEN();
+			}
+			catch (WDException e)
+			{
+				e.catch_GEN();
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Connexion.this.getWDFenetreThis());
+			super.setQuid(2600000208115112201L);
+			super.setChecksum("1715459412");
+			super.setNom("BTN_Synchronisation");
+			super.setType(4);
+			super.setBulle("");
+			super.setLibelle("Synchronisation");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setCurseurSouris(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(100,322);
+			super.setTailleInitiale(160,40);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(5);
+			super.setTailleMin(0,0);
+			super.setTailleMax(2147483647,2147483647);
+			super.setVisibleInitial(true);
+			super.setAltitude(4);
+			super.setNumTab(4);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0,0,false);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(5);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2,1,null,null,null);
+			super.setOpacite(100);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0,2236962);
+			super.setStyleLibelleSurvol(16777215,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0,2236962);
+			super.setStyleLibelleEnfonce(16777215,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0,2236962);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setCadreGrise(WDCadreFactory.creerCadre_GEN(2,5287756,12032,5287756,2.0,2.0,1,1,null));
+			super.setImageFond9Images(new int[] {1,2,1,2,2,2,1,2,1},10,10,10,10);
+			super.setImageFond("D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\Gabarits\\WM\\210 Material Design Green\\Material Design Green_Btn_Std@dpi160.png?E5_3NP_10_10_10_10",1,0,1,1);
+			super.setParamAnimationChamp(41,32,300);
+			super.setParamAnimationChamp(42,1,200);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
+	/**
 	 * Opens FEN_ParametresGeneraux, the device's settings.
 	 */
 	class GWDBTN_Parametres extends WDBouton
@@ -409,6 +490,7 @@ public class GWDFFEN_Connexion extends WDFenetre
 	public GWDSAI_Identifiant mWD_SAI_Identifiant;
 	public GWDSAI_MotDePasse mWD_SAI_MotDePasse;
 	public GWDBTN_Connexion mWD_BTN_Connexion;
+	public GWDBTN_Synchronisation mWD_BTN_Synchronisation;
 	public GWDBTN_Parametres mWD_BTN_Parametres;
 
 	@Override
@@ -422,6 +504,7 @@ public class GWDFFEN_Connexion extends WDFenetre
 		mWD_SAI_Identifiant = new GWDSAI_Identifiant();
 		mWD_SAI_MotDePasse = new GWDSAI_MotDePasse();
 		mWD_BTN_Connexion = new GWDBTN_Connexion();
+		mWD_BTN_Synchronisation = new GWDBTN_Synchronisation();
 		mWD_BTN_Parametres = new GWDBTN_Parametres();
 	}
 
@@ -554,6 +637,8 @@ public class GWDFFEN_Connexion extends WDFenetre
 		super.ajouter("SAI_MotDePasse",mWD_SAI_MotDePasse);
 		mWD_BTN_Connexion.initialiserObjet();
 		super.ajouter("BTN_Connexion",mWD_BTN_Connexion);
+		mWD_BTN_Synchronisation.initialiserObjet();
+		super.ajouter("BTN_Synchronisation",mWD_BTN_Synchronisation);
 		mWD_BTN_Parametres.initialiserObjet();
 		super.ajouter("BTN_Parametres",mWD_BTN_Parametres);
 		super.terminerInitialisation();
