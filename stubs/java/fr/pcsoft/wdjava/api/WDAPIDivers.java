@@ -3,6 +3,10 @@ package fr.pcsoft.wdjava.api;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -28,6 +32,19 @@ public final class WDAPIDivers {
 
    public static WDObjet gPoliceGras(boolean gras) {
       return new WDChaineU(gras ? SEQ_GRAS : SEQ_NON_GRAS);
+   }
+
+   /** A text as a label draws it: what follows SEQ_GRAS up to SEQ_NON_GRAS (or the end) in bold, no sequence shown. */
+   public static CharSequence texteGras(String texte) {
+      SpannableStringBuilder b = new SpannableStringBuilder();
+      int debut = -1;
+      for (String morceau : (texte + SEQ_NON_GRAS).split("(?=\u001b\\[G[01]\\])")) {
+         boolean seq = morceau.startsWith(SEQ_GRAS) || morceau.startsWith(SEQ_NON_GRAS);
+         if (seq && debut >= 0 && b.length() > debut) b.setSpan(new StyleSpan(Typeface.BOLD), debut, b.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         if (seq) debut = morceau.startsWith(SEQ_GRAS) ? b.length() : -1;
+         b.append(seq ? morceau.substring(SEQ_GRAS.length()) : morceau);
+      }
+      return b;
    }
 
    /** ScreenType(): 1 phone, 3 tablet, 4 large tablet (from the smallest screen width). */

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -84,6 +87,19 @@ public class EntretienPlanActionsTest {
 		return actions.getCellule(ligne, "ATT_Signature").getString().replaceAll("\u001b\\[G[01]\\]", "");
 	}
 
+	/** The bold runs of the text that row n draws ending so, each followed by '|' (null when no text of the row ends so). */
+	private String grasDessine(int ligne, String fin) {
+		ViewGroup vue = actions.getVueListe().findViewWithTag(ligne);
+		for (int i = 0; i < vue.getChildCount(); i++) {
+			CharSequence t = vue.getChildAt(i) instanceof TextView ? ((TextView) vue.getChildAt(i)).getText() : "";
+			if (!t.toString().endsWith(fin)) continue;
+			StringBuilder b = new StringBuilder();
+			for (StyleSpan g : ((Spanned) t).getSpans(0, t.length(), StyleSpan.class)) b.append(t.subSequence(((Spanned) t).getSpanStart(g), ((Spanned) t).getSpanEnd(g))).append('|');
+			return b.toString();
+		}
+		return null;
+	}
+
 	@Test
 	public void listsTodaysVisibleActionsByFrequencyAndFilters() {
 		connecte();
@@ -116,6 +132,9 @@ public class EntretienPlanActionsTest {
 		cliqueDansLigne(2, "BTN_SignatureOK");
 		assertEquals("0", Donnees.lit("SELECT Etat FROM HOTPlanActionSignature WHERE ObjetPlanActionID = 501 AND Signature = ?", "MARTIN Jeanne"));
 		assertTrue(signature(2), signature(2).endsWith("MARTIN Jeanne : fait"));
+		// The label draws the day and the state in bold, and no sequence.
+		String jour = signature(2).substring(0, signature(2).indexOf(" MARTIN"));
+		assertEquals(jour + "|fait|", grasDessine(2, " MARTIN Jeanne : fait"));
 		assertTrue(actions.getCellule(2, "ATT_Edit").getBoolean());
 
 		cliqueDansLigne(3, "BTN_SignatureOK");

@@ -235,7 +235,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 			GWDATT_Resident() { super("ATT_Resident", null, mWD_LIB_Resident, EWDPropriete.PROP_VALEUR); }
 		}
 
-		/** Written to LIB_Signature's caption, where the gPoliceGras markers show. */
+		/** Written to LIB_Signature's caption, which draws the gPoliceGras runs in bold. */
 		class GWDATT_Signature extends GWDAttribut
 		{
 			GWDATT_Signature() { super("ATT_Signature", null, mWD_LIB_Signature, EWDPropriete.PROP_LIBELLE); }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -66,7 +67,7 @@ public class WDLibelle extends WDChampUI {
       if (vue instanceof TextView) {
          if (gras != null) ((TextView) vue).setTypeface(gras ? android.graphics.Typeface.DEFAULT_BOLD : android.graphics.Typeface.DEFAULT);
          String s = selonMasque(valeur.getString());
-         ((TextView) vue).setText(s.contains("<") && s.contains(">") ? Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY) : s);
+         ((TextView) vue).setText(s.contains("<") && s.contains(">") ? Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY) : WDAPIDivers.texteGras(s));
       }
    }
 }
