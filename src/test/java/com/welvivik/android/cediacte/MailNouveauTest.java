@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MailNouveauTest {
@@ -62,6 +64,7 @@ public class MailNouveauTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void composeSuggestsChecksTokensAttachesAndSends() throws Exception {
 		GWDFFEN_NewMail fenetre = nouveau();
 		WDChampSaisieSimple a = AppRun.champ(fenetre, "DISP_NewMail.SAI_A_MailJeton", WDChampSaisieSimple.class);
@@ -82,7 +85,11 @@ public class MailNouveauTest {
 
 		joint(fenetre, "planning.txt");
 		joint(fenetre, "notes.txt");
-		assertEquals("notes.txt\r\n(9 o)", ((Button) AppRun.champ(fenetre, "DISP_NewMail.BTN_Fichier2", WDBouton.class).getVue()).getText().toString());
+		ShadowLooper.idleMainLooper();
+		Button fichier = (Button) AppRun.champ(fenetre, "DISP_NewMail.BTN_Fichier2", WDBouton.class).getVue();
+		assertEquals("notes.txt\r\n(9 o)", fichier.getText().toString());
+		// The caption's two lines fit in the button beside its image.
+		assertTrue(fichier.getCompoundPaddingTop() + 2 * fichier.getLineHeight() + fichier.getCompoundPaddingBottom() <= fichier.getHeight());
 		AppRun.champ(fenetre, "DISP_NewMail.BTN_Fichier1", WDBouton.class).cliquer();
 		WDObjet disposition = AppRun.champ(fenetre, "DISP_NewMail", WDObjet.class);
 		assertTrue(((m0_2) disposition.get(8)).isVisible());

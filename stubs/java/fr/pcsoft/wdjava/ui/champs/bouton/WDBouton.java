@@ -21,11 +21,14 @@ import fr.pcsoft.wdjava.ui.champs.WDChampUI;
 public class WDBouton extends WDChampUI {
    protected boolean onOff, enfonce;
    protected String image = "";
+   /** Where the image lies: 1 beside the caption (the attachment buttons, too low for both one above the other), else above it. */
+   protected int positionImage;
 
    public void setBoutonOnOff(boolean onOff) { this.onOff = onOff; }
 
    public void setImage(String image, int a, int b, int c, Object d, Object e, Object f) {
       this.image = image == null ? "" : image;
+      this.positionImage = b;
    }
 
    public boolean isEnfonce() { return enfonce; }
@@ -60,6 +63,7 @@ public class WDBouton extends WDChampUI {
       Button b = new Button(ctx);
       styler(b);
       b.setAllCaps(false);
+      if (positionImage == 1) b.setPadding(b.getPaddingLeft(), 0, b.getPaddingRight(), 0);
       b.setOnClickListener(v -> {
          if (onOff) {
             enfonce = !enfonce;
@@ -92,7 +96,8 @@ public class WDBouton extends WDChampUI {
       super.majVue();
       if (vue instanceof Button) {
          ((Button) vue).setText(libelle);
-         ((Button) vue).setCompoundDrawablesWithIntrinsicBounds(null, imageAssociee(vue.getResources(), image), null, null);
+         Drawable d = imageAssociee(vue.getResources(), image);
+         ((Button) vue).setCompoundDrawablesWithIntrinsicBounds(positionImage == 1 ? d : null, positionImage == 1 ? null : d, null, null);
          vue.setSelected(enfonce);
          vue.setActivated(enfonce);
       }
