@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.m0_2;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 import java.time.LocalDate;
@@ -138,6 +140,9 @@ public class MailListeTest {
 		float[] x = {2, 100, 250};
 		for (int i = 0; i < x.length; i++) mail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x[i], 400, 0));
 		assertTrue(dossiers.getVue().isShown());
+		// The folders lie on their own opaque background, not over the messages that show through.
+		View menu = ((m0_2) GWDPCedi_Acte.getInstance().mWD_FEN_Principale_MAIL.getSlidingMenu(0)).getVue();
+		assertEquals(PixelFormat.OPAQUE, menu.getBackground() == null ? PixelFormat.TRANSPARENT : menu.getBackground().getOpacity());
 		dossiers.getVueListe().findViewWithTag(2).performClick();
 		assertEquals(1, zr.getNbLignes());
 		assertEquals("\u00c0 : DUBOIS Pierre, [Cuisine]", zr.getCellule(1, "LIB_From").getString());

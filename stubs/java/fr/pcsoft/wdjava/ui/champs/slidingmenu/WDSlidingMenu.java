@@ -1,6 +1,10 @@
 // Stand-in for the runtime's sliding menu: written from this project's calls.
 package fr.pcsoft.wdjava.ui.champs.slidingmenu;
 
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 
 /** A sliding menu of a window: it holds an internal window (setFenetreInterne), shown over the window when opened. */
@@ -15,4 +19,13 @@ public class WDSlidingMenu extends WDChampFenetreInterne {
    }
 
    public boolean isOuvertParBalayage() { return balayage; }
+
+   /** Drawn over the window on the theme's opaque background, so the window does not show through. */
+   @Override
+   protected View creerVue(Context ctx) {
+      View v = super.creerVue(ctx);
+      TypedValue fond = new TypedValue();
+      if (v != null && ctx.getTheme().resolveAttribute(android.R.attr.colorBackground, fond, true)) v.setBackgroundColor(fond.data | 0xFF000000);
+      return v;
+   }
 }
