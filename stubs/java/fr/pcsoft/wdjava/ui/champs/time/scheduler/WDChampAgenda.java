@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import fr.pcsoft.wdjava.api.WDAPIDate_Commun;
@@ -68,8 +69,10 @@ public class WDChampAgenda extends WDChampUI {
    public void setStyleJourHorsMois(int a, int b, Police p) { }
    public void setStyleLibelleJourEnModeMois(int a, int b) { }
 
+   /** Adds an appointment among the others by its start date. */
    public void ajouterRendezVous(WDRendezVous r) {
       rendezVous.add(r);
+      rendezVous.sort(Comparator.comparing((WDRendezVous x) -> x.getProp(EWDPropriete.PROP_DATEDEBUT).getString()));
       majVue();
    }
 
