@@ -123,7 +123,7 @@ public final class WDAPIDialogue {
       Activity a = WDCollProcAndroid.getActiviteEnCours();
       if (a == null || a.isFinishing()) return;
       try {
-         AlertDialog.Builder b = new AlertDialog.Builder(a).setMessage(message);
+         AlertDialog.Builder b = new AlertDialog.Builder(a).setMessage(WDAPIDivers.texteGras(message));
          if (titre != null && !titre.isEmpty()) b.setTitle(titre);
          if (boutons != null && boutons.length > 0) b.setPositiveButton(boutons[0].replace("&", ""), null);
          if (boutons != null && boutons.length > 1) b.setNegativeButton(boutons[1].replace("&", ""), null);

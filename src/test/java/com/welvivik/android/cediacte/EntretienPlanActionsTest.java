@@ -193,6 +193,8 @@ public class EntretienPlanActionsTest {
 		String detail = WDAPIDialogue.getDernierMessage();
 		assertTrue(detail, detail.startsWith("Contr\u00f4le pression\n\nManom\u00e8tre\nDerni\u00e8re signature :"));
 		assertTrue(detail, detail.endsWith("Infos : Pression 1,5 bar"));
+		String affiche = ((android.widget.TextView) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString();
+		assertFalse(affiche, affiche.contains("\u001b"));
 
 		WDAPIDialogue.repondre(1);
 		cliqueDansLigne(2, "IMG_Delete");
