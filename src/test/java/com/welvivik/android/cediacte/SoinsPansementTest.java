@@ -115,6 +115,7 @@ public class SoinsPansementTest {
 		AppRun.champ(editeur(), "INT_Arreter", WDInterrupteur.class).basculer(1);
 		AppRun.champ(editeur(), "BTN_Enregistrer", WDBouton.class).cliquer();
 		assertEquals("1", Donnees.lit("SELECT Arreter FROM Pansement WHERE PansementID = 4 AND DateModification <> ''"));
+		assertEquals("no follow-up when no item changed", "1", Donnees.lit("SELECT COUNT(*) FROM PansementSuivi"));
 		assertEquals(1, zr.getNbLignes());
 	}
 

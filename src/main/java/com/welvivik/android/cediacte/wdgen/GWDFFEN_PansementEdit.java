@@ -768,6 +768,7 @@ public class GWDFFEN_PansementEdit extends WDFenetre
 	}
 
 	public WDObjet vWD_gnPansementID = WDVarNonAllouee.ref;
+	public WDObjet vWD_gsSuiviAffiche = new WDChaineU();
 	public GWDSAI_Date mWD_SAI_Date;
 	public GWDSAI_TypePlaie mWD_SAI_TypePlaie;
 	public GWDSAI_Localisation mWD_SAI_Localisation;
@@ -830,6 +831,7 @@ public class GWDFFEN_PansementEdit extends WDFenetre
 				mWD_SAI_Date.setValeur(WDAPIDate_Commun.dateSys());
 				mWD_LIB_Signature.setValeur(GWDPCedi_Acte.getInstance().vWD_gsSignature);
 			}
+			vWD_gsSuiviAffiche.setValeur(fWD_valeursSuivi());
 		}
 		catch (WDErreurNonFatale e)
 		{
@@ -842,14 +844,18 @@ public class GWDFFEN_PansementEdit extends WDFenetre
 	}
 
 	/**
-	 * Writes the follow-up of the day when at least one item has a value: a pansementsuivi record
-	 * (new ID MAX+1) and one pansementsuivirubrique record per item given.
+	 * Writes the follow-up of the day when the user changed an item and at least one item has a value:
+	 * a pansementsuivi record (new ID MAX+1) and one pansementsuivirubrique record per item given.
 	 */
 	public void fWD_enregistreSuivi(WDObjet vWD_pnPansementID)
 	{
 		initExecProcLocale("EnregistreSuivi");
 		try
 		{
+			if (fWD_valeursSuivi().opEgal(vWD_gsSuiviAffiche, 0))
+			{
+				return;
+			}
 			WDEntier4 vWD_nSuiviID = new WDEntier4(0);
 			WDChaineU vWD_sValeur = new WDChaineU();
 			WDEntier4 vWD_i = new WDEntier4(1);
@@ -902,6 +908,19 @@ public class GWDFFEN_PansementEdit extends WDFenetre
 		{
 			finExecProcLocale();
 		}
+	}
+
+	/**
+	 * The items' values, row by row, to tell whether the user changed one since the window showed them.
+	 */
+	public WDObjet fWD_valeursSuivi()
+	{
+		WDChaineU vWD_sValeurs = new WDChaineU();
+		for (WDEntier4 vWD_i = new WDEntier4(1); vWD_i.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_ZR_Suivi)); vWD_i.opInc())
+		{
+			vWD_sValeurs.setValeur(vWD_sValeurs.opPlus(mWD_ZR_Suivi.get(vWD_i).get("SAI_Valeur")).opPlus("\t").opPlus(mWD_ZR_Suivi.get(vWD_i).get("INT_Valeur")).opPlus("\n"));
+		}
+		return vWD_sValeurs;
 	}
 
 	/**
