@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.welvivik.android.cediacte.serveur.ServeurWsSejour;
 import com.welvivik.android.cediacte.wdgen.GWDCPCOL_Synchro;
@@ -23,12 +26,15 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Signing the care plan: FI_PlanSoins, FI_PlanSoins_Général, their signature windows and swipe panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +52,7 @@ public class SoinsPlanSoinsTest {
 	private void ouvre(String option, Runnable plus) {
 		soins = AppRun.soins(1, () -> {
 			Donnees.ajoute("ParametreUtilisateur", "UtilisateurID", Donnees.UTILISATEUR, "FiltreTypeActe", 1);
-			acte(301, 1001, 1, "080000", "Toilette", "Hygi\u00e8ne", "AS", 0, 1);
+			acte(301, 1001, 1, "080000", "Aide toilette", "Hygi\u00e8ne", "AS", 0, 1);
 			acte(302, 1001, 1, "090000", "Tension", "", "IDE", 3, 1);
 			acte(303, 1001, 3, "150000", "Pansement", "", "IDE", 0, 1);
 			acte(304, 1001, 1, "100000", "Kin\u00e9", "", "IDE", 0, 2);
@@ -90,10 +96,15 @@ public class SoinsPlanSoinsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void listsTheStaysActsOfTheVacationPostAndActsToSignWithTheirSignature() {
 		soinsAvecSignatureDeDupont();
 		assertEquals("301,302", ids());
-		assertEquals("Hygi\u00e8ne / Toilette", actes.getCellule(1, "ATT_Acte").getString());
+		assertEquals("Hygi\u00e8ne / Aide toilette", actes.getCellule(1, "ATT_Acte").getString());
+		ShadowLooper.idleMainLooper();
+		ArrayList<View> acte = new ArrayList<>();
+		actes.getVueListe().findViewWithTag(1).findViewsWithText(acte, "Hygi\u00e8ne / Aide toilette", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals("the act's whole label on one line", 1, ((TextView) acte.get(0)).getLineCount());
 		assertEquals("Note 301", actes.getCellule(1, "LIB_Commentaire").getString());
 		assertEquals("AS", actes.getCellule(1, "LIB_Poste").getString());
 		assertTrue(signature(2), signature(2).endsWith("DUPONT Luc : fait (13/7)"));
@@ -127,6 +138,7 @@ public class SoinsPlanSoinsTest {
 		assertEquals("1", Donnees.lit("SELECT COUNT(*) FROM SignatureSoins WHERE IDSoins = 301 AND DateCreation <> '' AND DateAjout <> ''"));
 		assertTrue(signature(1), signature(1).endsWith("MARTIN Jeanne : fait"));
 		assertTrue(actes.getCellule(1, "ATT_Edit").getBoolean());
+		assertTrue("the edit image's picture", AppRun.vueDansLigne(actes, 1, ImageView.class).getDrawable().getIntrinsicWidth() > 0);
 
 		cliqueDansLigne(2, "BTN_SignatureOK");
 		WDFenetre constante = GWDPCedi_Acte.getInstance().mWD_FEN_PlanSoinAjoutSignatureConstante;

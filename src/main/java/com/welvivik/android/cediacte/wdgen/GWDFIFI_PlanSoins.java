@@ -327,7 +327,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 
 		class GWDLIB_Acte extends GWDLibelle
 		{
-			GWDLIB_Acte() { super("LIB_Acte", "Libelle", null, 50, 8, 110, 17); }
+			GWDLIB_Acte() { super("LIB_Acte", "Libelle", null, 6, 37, 143, 17); }
 		}
 
 		class GWDLIB_Commentaire extends GWDLibelle
@@ -337,7 +337,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 
 		class GWDLIB_Poste extends GWDLibelle
 		{
-			GWDLIB_Poste() { super("LIB_Poste", "Poste", "poste", 6, 37, 100, 17); }
+			GWDLIB_Poste() { super("LIB_Poste", "Poste", "poste", 50, 8, 56, 17); }
 		}
 
 		/** The resident and room, shown by FI_PlanSoins_Général only. */
@@ -451,7 +451,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 				super.setType(30001);
 				super.setPositionInitiale(x, 5);
 				super.setTailleInitiale(16, 16);
-				super.setValeurInitiale("");
+				super.setValeurInitiale(nomImage.equals("IMG_Detail") ? "" : "D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\" + (nomImage.equals("IMG_Edit") ? "edits.png" : "deletes.png"));
 				// Edit and delete show only where the row's attribute says so.
 				super.setVisibleInitial(!nomImage.equals("IMG_Edit") && !nomImage.equals("IMG_Delete"));
 				super.setPresenceLibelle(false);
