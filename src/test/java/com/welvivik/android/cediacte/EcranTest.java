@@ -45,7 +45,7 @@ public class EcranTest {
 		// The panels' host fills the window below its action bar.
 		View hote = ((m0_2) GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS.getElement("ZAB_Soins")).getVue();
 		String[][] panneaux = {{"OPT_Traitement", "FI_Traitement"}, {"OPT_Constante", "FI_Constante"}, {"OPT_Selles", "FI_Selles"},
-				{"OPT_SuiviAlimentaire", "FI_SurveillanceAlimentaire"}, {"OPT_Transmission", "FI_Transmission"}};
+				{"OPT_SuiviAlimentaire", "FI_SurveillanceAlimentaire"}, {"OPT_Transmission", "FI_Transmission"}, {"OPT_Soins", "FI_PlanSoins"}};
 		for (String[] panneau : panneaux) {
 			AppRun.menu(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS, panneau[0]);
 			ShadowLooper.idleMainLooper();

@@ -33,6 +33,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -97,6 +98,7 @@ public class SoinsPlanSoinsTest {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w360dp-h640dp")
 	public void listsTheStaysActsOfTheVacationPostAndActsToSignWithTheirSignature() {
 		soinsAvecSignatureDeDupont();
 		assertEquals("301,302", ids());

@@ -76,6 +76,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 			super.setLibelle("");
 			super.setPositionInitiale(x, -1);
 			super.setTailleInitiale(largeur, 44);
+			super.setAncrageInitial(nomCombo.equals("COMBO_Acte") ? 8 : 0, 1000, 1000, 1000, 1000, 0, false);
 			super.setValeurInitiale("");
 			super.setContenuInitial(contenu);
 			super.setTriee(false);
@@ -271,9 +272,9 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 		class GWDLibelle extends WDLibelle
 		{
 			private final String nomLibelle, texte, rubrique;
-			private final int x, y, largeur, hauteur;
+			private final int x, y, largeur, hauteur, ancrage, tauxLargeur, tauxX;
 
-			GWDLibelle(String nomLibelle, String texte, String rubrique, int x, int y, int largeur, int hauteur)
+			GWDLibelle(String nomLibelle, String texte, String rubrique, int x, int y, int largeur, int hauteur, int ancrage, int tauxLargeur, int tauxX)
 			{
 				this.nomLibelle = nomLibelle;
 				this.texte = texte;
@@ -282,6 +283,9 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 				this.y = y;
 				this.largeur = largeur;
 				this.hauteur = hauteur;
+				this.ancrage = ancrage;
+				this.tauxLargeur = tauxLargeur;
+				this.tauxX = tauxX;
 			}
 
 			@Override
@@ -301,6 +305,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 				super.setLibelle(texte);
 				super.setPositionInitiale(x, y);
 				super.setTailleInitiale(largeur, hauteur);
+				super.setAncrageInitial(ancrage, tauxLargeur, 1000, tauxX, 1000, 0, false);
 				if (rubrique != null) super.setLiaisonFichier("req_soinsbysejourid", rubrique);
 				super.setVisibleInitial(true);
 				super.setEllipse(32768);
@@ -313,7 +318,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 		/** Stored HHMMSS, shown HH:MM. */
 		class GWDLIB_Heure extends GWDLibelle
 		{
-			GWDLIB_Heure() { super("LIB_Heure", "Heure", null, 6, 7, 39, 19); }
+			GWDLIB_Heure() { super("LIB_Heure", "Heure", null, 6, 7, 39, 19, 0, 1000, 1000); }
 
 			@Override
 			public void initialiserObjet()
@@ -327,23 +332,23 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 
 		class GWDLIB_Acte extends GWDLibelle
 		{
-			GWDLIB_Acte() { super("LIB_Acte", "Libelle", null, 6, 37, 143, 17); }
+			GWDLIB_Acte() { super("LIB_Acte", "Libelle", null, 6, 37, 143, 17, 8, 1000, 1000); }
 		}
 
 		class GWDLIB_Commentaire extends GWDLibelle
 		{
-			GWDLIB_Commentaire() { super("LIB_Commentaire", "Commentaire", "commentaire", 6, 59, 142, 17); }
+			GWDLIB_Commentaire() { super("LIB_Commentaire", "Commentaire", "commentaire", 6, 59, 142, 17, 8, 1000, 1000); }
 		}
 
 		class GWDLIB_Poste extends GWDLibelle
 		{
-			GWDLIB_Poste() { super("LIB_Poste", "Poste", "poste", 50, 8, 56, 17); }
+			GWDLIB_Poste() { super("LIB_Poste", "Poste", "poste", 50, 8, 56, 17, 8, 600, 600); }
 		}
 
 		/** The resident and room, shown by FI_PlanSoins_Général only. */
 		class GWDLIB_Resident extends GWDLibelle
 		{
-			GWDLIB_Resident() { super("LIB_Resident", "", null, 6, 80, 300, 17); }
+			GWDLIB_Resident() { super("LIB_Resident", "", null, 6, 80, 300, 17, 8, 1000, 1000); }
 
 			@Override
 			public void initialiserObjet()
@@ -355,17 +360,17 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 
 		class GWDLIB_Cadre extends GWDLibelle
 		{
-			GWDLIB_Cadre() { super("LIB_Cadre", "", null, 112, 3, 246, 31); }
+			GWDLIB_Cadre() { super("LIB_Cadre", "", null, 112, 3, 246, 31, 12, 400, 600); }
 		}
 
 		class GWDLIB_Signature extends GWDLibelle
 		{
-			GWDLIB_Signature() { super("LIB_Signature", "", null, 171, 2, 184, 18); }
+			GWDLIB_Signature() { super("LIB_Signature", "", null, 171, 2, 184, 18, 12, 400, 600); }
 		}
 
 		class GWDLIB_SignatureNotes extends GWDLibelle
 		{
-			GWDLIB_SignatureNotes() { super("LIB_SignatureNotes", "", null, 114, 20, 241, 14); }
+			GWDLIB_SignatureNotes() { super("LIB_SignatureNotes", "", null, 114, 20, 241, 14, 12, 400, 600); }
 		}
 
 		/** A button or image of the row: its name, caption, position and whether it starts shown. */
@@ -397,6 +402,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 				super.setLibelle(texte);
 				super.setPositionInitiale(x, 31);
 				super.setTailleInitiale(65, 52);
+				super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
 				super.setVisibleInitial(true);
 				super.setTypeBouton(0);
 				super.setPresenceLibelle(true);
@@ -451,6 +457,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 				super.setType(30001);
 				super.setPositionInitiale(x, 5);
 				super.setTailleInitiale(16, 16);
+				super.setAncrageInitial(nomImage.equals("IMG_Detail") ? 0 : 4, 1000, 1000, 600, 0, 0, false);
 				super.setValeurInitiale(nomImage.equals("IMG_Detail") ? "" : "D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\" + (nomImage.equals("IMG_Edit") ? "edits.png" : "deletes.png"));
 				// Edit and delete show only where the row's attribute says so.
 				super.setVisibleInitial(!nomImage.equals("IMG_Edit") && !nomImage.equals("IMG_Delete"));
@@ -662,6 +669,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 			super.setLibelle("Zone r\u00e9p\u00e9t\u00e9e");
 			super.setPositionInitiale(0, 45);
 			super.setTailleInitiale(362, 390);
+			super.setAncrageInitial(10, 1000, 1000, 1000, 1000, 0, false);
 			super.setValeurInitiale("");
 			// Parameters are set by fWD_affichePlanSoins before each display.
 			super.setSourceRemplissage("req_soinsbysejourid", "", "idsoins", true, "", false);
