@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -107,6 +108,14 @@ public class SoinsPlanSoinsTest {
 		ArrayList<View> acte = new ArrayList<>();
 		actes.getVueListe().findViewWithTag(1).findViewsWithText(acte, "Hygi\u00e8ne / Aide toilette", View.FIND_VIEWS_WITH_TEXT);
 		assertEquals("the act's whole label on one line", 1, ((TextView) acte.get(0)).getLineCount());
+		// A tap on the act's label shows its detail.
+		View ligne = actes.getVueListe().findViewWithTag(1), libelle = acte.get(0);
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			ligne.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, action, libelle.getLeft() + 10, libelle.getTop() + 5, 0));
+		}
+		ShadowLooper.idleMainLooper();
+		assertTrue(WDAPIDialogue.getDernierMessage(), WDAPIDialogue.getDernierMessage().startsWith("Hygi\u00e8ne / Aide toilette"));
 		assertEquals("Note 301", actes.getCellule(1, "LIB_Commentaire").getString());
 		assertEquals("AS", actes.getCellule(1, "LIB_Poste").getString());
 		assertTrue(signature(2), signature(2).endsWith("DUPONT Luc : fait (13/7)"));

@@ -434,12 +434,15 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 		abstract class GWDImage extends WDChampImage
 		{
 			private final String nomImage;
-			private final int x;
+			private final int x, y, largeur, hauteur;
 
-			GWDImage(String nomImage, int x)
+			GWDImage(String nomImage, int x, int y, int largeur, int hauteur)
 			{
 				this.nomImage = nomImage;
 				this.x = x;
+				this.y = y;
+				this.largeur = largeur;
+				this.hauteur = hauteur;
 			}
 
 			@Override
@@ -455,9 +458,10 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 				super.setFenetreInterne(GWDFIFI_PlanSoins.this.getWDFenetreInterneThis());
 				super.setNom(nomImage);
 				super.setType(30001);
-				super.setPositionInitiale(x, 5);
-				super.setTailleInitiale(16, 16);
-				super.setAncrageInitial(nomImage.equals("IMG_Detail") ? 0 : 4, 1000, 1000, 600, 0, 0, false);
+				super.setPositionInitiale(x, y);
+				super.setTailleInitiale(largeur, hauteur);
+				// The detail is a tap area over the act's label, as the maintenance plan's.
+				super.setAncrageInitial(nomImage.equals("IMG_Detail") ? 8 : 4, 1000, 1000, 600, 0, 0, false);
 				super.setValeurInitiale(nomImage.equals("IMG_Detail") ? "" : "D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\" + (nomImage.equals("IMG_Edit") ? "edits.png" : "deletes.png"));
 				// Edit and delete show only where the row's attribute says so.
 				super.setVisibleInitial(!nomImage.equals("IMG_Edit") && !nomImage.equals("IMG_Delete"));
@@ -530,7 +534,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 
 		class GWDIMG_Edit extends GWDImage
 		{
-			GWDIMG_Edit() { super("IMG_Edit", 115); }
+			GWDIMG_Edit() { super("IMG_Edit", 115, 5, 16, 16); }
 
 			@Override
 			void clic()
@@ -541,7 +545,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 
 		class GWDIMG_Delete extends GWDImage
 		{
-			GWDIMG_Delete() { super("IMG_Delete", 147); }
+			GWDIMG_Delete() { super("IMG_Delete", 147, 5, 16, 16); }
 
 			@Override
 			void clic()
@@ -556,7 +560,7 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 		 */
 		class GWDIMG_Detail extends GWDImage
 		{
-			GWDIMG_Detail() { super("IMG_Detail", 8); }
+			GWDIMG_Detail() { super("IMG_Detail", 8, 34, 155, 45); }
 
 			@Override
 			void clic()
