@@ -59,7 +59,9 @@ public class ParametresGenerauxTest {
 		// The window shows them again.
 		AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_Connexion, "BTN_Parametres", WDBouton.class).cliquer();
 		String ecran = AppRun.texts(AppRun.next(connexion));
-		assertTrue(ecran, ecran.contains(adresse) && ecran.contains("127.0.0.1 / 8080") && ecran.contains("15") && ecran.contains("30"));
+		// Each value under its caption.
+		assertTrue(ecran, ecran.contains("TextView: Historique des constantes (jours)\nAutoCompleteTextView: 30\n") && ecran.contains(adresse)
+				&& ecran.contains("127.0.0.1 / 8080") && ecran.contains("15"));
 		assertTrue(AppRun.champ(GWDPCedi_Acte.getInstance().mWD_FEN_ParametresGeneraux, "INT_SSIAD", WDInterrupteur.class).getBoolean());
 	}
 

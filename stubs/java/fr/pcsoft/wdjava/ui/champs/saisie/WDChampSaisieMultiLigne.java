@@ -11,12 +11,10 @@ public class WDChampSaisieMultiLigne extends WDChampSaisieSimple {
    @Override
    protected View creerVue(Context ctx) {
       View v = super.creerVue(ctx);
-      if (v instanceof EditText) {
-         EditText et = (EditText) v;
-         et.setSingleLine(false);
-         et.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-         et.setGravity(Gravity.TOP | Gravity.START);
-      }
+      EditText et = saisie(v);
+      et.setSingleLine(false);
+      et.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+      et.setGravity(Gravity.TOP | Gravity.START);
       return v;
    }
 }

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,8 @@ public class WDChampSaisieSimple extends WDChampUI {
    protected final List<WDJeton> jetons = new ArrayList<>();
    protected final List<String> suggestions = new ArrayList<>();
    private boolean majTexte;
+   /** Height of the caption above the input (setRectCompPrincipal's y), 0 when it is not above; the caption's bottom. */
+   private int hauteurLibelle, basLibelle;
    private int curseur = -1;
 
    /** Token input settings: only token fields get them. */
@@ -100,8 +105,8 @@ public class WDChampSaisieSimple extends WDChampUI {
    public void setProp(EWDPropriete p, WDObjet v) {
       if (p == EWDPropriete.PROP_CURSEUR) {
          curseur = v.getInt();
-         if (vue instanceof EditText) {
-            EditText et = (EditText) vue;
+         if (vue != null) {
+            EditText et = saisie(vue);
             et.setSelection(Math.max(0, Math.min(curseur - 1, et.length())));
          }
          return;
@@ -118,6 +123,21 @@ public class WDChampSaisieSimple extends WDChampUI {
 
    // ---- view ---------------------------------------------------------------------------------
 
+   /** The input of a view: the view itself, or the one below its caption when the caption is above it. */
+   protected static EditText saisie(View v) {
+      return v instanceof EditText ? (EditText) v : (EditText) ((ViewGroup) v).getChildAt(1);
+   }
+
+   @Override
+   public void setRectLibelle(int x, int y, int l, int h) {
+      basLibelle = y + h;
+   }
+
+   @Override
+   public void setRectCompPrincipal(int x, int y, int l, int h) {
+      hauteurLibelle = y >= basLibelle ? y : 0;
+   }
+
    @Override
    protected View creerVue(Context ctx) {
       AutoCompleteTextView et = new AutoCompleteTextView(ctx);
@@ -131,7 +151,8 @@ public class WDChampSaisieSimple extends WDChampUI {
          });
       }
       styler(et);
-      et.setHint(indication.isEmpty() ? libelle : indication);
+      boolean libelleAuDessus = presenceLibelle && !libelle.isEmpty() && hauteurLibelle > 0;
+      et.setHint(indication.isEmpty() && !libelleAuDessus ? libelle : indication);
       if (motDePasse) et.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
       et.addTextChangedListener(new TextWatcher() {
          public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
@@ -142,7 +163,14 @@ public class WDChampSaisieSimple extends WDChampUI {
             lancer(et, () -> valeur = new WDChaineU(texte), ecouteModification ? WDChampSaisieSimple.this::modification : null);
          }
       });
-      return et;
+      if (!libelleAuDessus) return et;
+      LinearLayout colonne = new LinearLayout(ctx);
+      colonne.setOrientation(LinearLayout.VERTICAL);
+      TextView titre = new TextView(ctx);
+      titre.setText(libelle.replace("&", ""));
+      colonne.addView(titre, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(ctx, hauteurLibelle)));
+      colonne.addView(et, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+      return colonne;
    }
 
    /** The text typed (or the proposal picked) in token mode becomes a token, as saisirJeton does. */
@@ -157,8 +185,9 @@ public class WDChampSaisieSimple extends WDChampUI {
    @Override
    protected void majVue() {
       super.majVue();
-      if (!(vue instanceof EditText)) return;
-      EditText et = (EditText) vue;
+      if (vue == null) return;
+      EditText et = saisie(vue);
+      if (vue != et) ((TextView) ((ViewGroup) vue).getChildAt(0)).setText(libelle.replace("&", ""));
       String s = valeur.getString();
       if (!s.equals(et.getText().toString())) {
          majTexte = true;
