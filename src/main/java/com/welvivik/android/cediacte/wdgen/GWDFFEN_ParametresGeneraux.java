@@ -23,8 +23,25 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
  */
 public class GWDFFEN_ParametresGeneraux extends WDFenetre
 {
-	class GWDSAI_WebService extends WDChampSaisieSimple
+	/**
+	 * A setting's field: its name, caption, place and order (tab and altitude).
+	 */
+	class GWDSAI_Parametre extends WDChampSaisieSimple
 	{
+		private final String sNom, sLibelle, sChecksum;
+		private final int nY, nOrdre;
+		private final long nQuid;
+
+		GWDSAI_Parametre(String sNom, String sLibelle, int nY, int nOrdre, long nQuid, String sChecksum)
+		{
+			this.sNom = sNom;
+			this.sLibelle = sLibelle;
+			this.nY = nY;
+			this.nOrdre = nOrdre;
+			this.nQuid = nQuid;
+			this.sChecksum = sChecksum;
+		}
+
 		@Override
 		public void activerEcoute()
 		{
@@ -37,19 +54,19 @@ public class GWDFFEN_ParametresGeneraux extends WDFenetre
 			super.setFenetre(GWDFFEN_ParametresGeneraux.this.getWDFenetreThis());
 			super.setRectLibelle(0,2,310,20);
 			super.setRectCompPrincipal(0,22,310,40);
-			super.setQuid(2600000341303094164L);
-			super.setChecksum("725015990");
-			super.setNom("SAI_WebService");
+			super.setQuid(nQuid);
+			super.setChecksum(sChecksum);
+			super.setNom(sNom);
 			super.setType(20001);
 			super.setBulle("");
-			super.setLibelle("Adresse du web service");
+			super.setLibelle(sLibelle);
 			super.setMenuContextuelSysteme();
 			super.setNote("","");
 			super.setCurseurSouris(0);
 			super.setTaille(0);
 			super.setNavigable(true);
 			super.setEtatInitial(0);
-			super.setPositionInitiale(9,8);
+			super.setPositionInitiale(9,nY);
 			super.setTailleInitiale(310,62);
 			super.setValeurInitiale("");
 			super.setPlan(0);
@@ -60,91 +77,10 @@ public class GWDFFEN_ParametresGeneraux extends WDFenetre
 			super.setTailleMin(0,0);
 			super.setTailleMax(134217727,134217727);
 			super.setVisibleInitial(true);
-			super.setAltitude(1);
+			super.setAltitude(nOrdre);
 			super.setEllipse(0);
 			super.setIndication("");
-			super.setNumTab(1);
-			super.setModeAscenseur(2,2);
-			super.setEffacementAutomatique(false);
-			super.setFinSaisieAutomatique(false);
-			super.setLettreAppel(65535);
-			super.setSelectionEnAffichage(true);
-			super.setPersistant(false);
-			super.setClavierEnSaisie(true);
-			super.setMasqueAffichage(new WDChaineU(""));
-			super.setParamBtnActionClavier(0,"");
-			super.setMiseABlancSiZero(false);
-			super.setVerifieOrthographe(false);
-			super.setTauxParallaxe(0,0,false);
-			super.setBoutonSuppression(0);
-			super.setPresenceLibelle(true);
-			super.setOpacite(100);
-			super.setStyleLibelle(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),-2,0,2236962);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,14803425,6381921,-1,2.0,2.0,0,1,null),0,0,0,0);
-			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\Gabarits\\WM\\210 Material Design Green\\Material Design Green_Edt@dpi160.png?E5_3NP_8_8_8_8",new int[] {1,4,1,2,2,2,1,4,1},new int[] {8,8,8,8},-1,1,5,null),2,0,0,0);
-			super.setStyleSaisie(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStyleTexteIndication(9342607,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0);
-			super.setParamSaisieObligatoire(false,true);
-			super.setParamErreurSaisieInvalide("",true,false,false);
-			super.setParamErreurSaisieObligatoire("",true,false,false);
-			super.setParamIndicationSaisieObligatoire(true,false,false);
-			super.setStyleChampErreurSaisieInvalide(null,null,255,255);
-			super.setStyleLibelleErreurSaisieInvalide(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieInvalide(21,141);
-			super.setStyleChampErreurSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleErreurSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieObligatoire(21,141);
-			super.setStyleChampIndicationSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleIndicationSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoIndicationSaisieObligatoire(21,141);
-			super.setParamAnimationChamp(42,1,200);
-			activerEcoute();
-			super.terminerInitialisation();
-		}
-	}
-
-
-	class GWDSAI_SIRET extends WDChampSaisieSimple
-	{
-		@Override
-		public void activerEcoute()
-		{
-		}
-
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFEN_ParametresGeneraux.this.getWDFenetreThis());
-			super.setRectLibelle(0,2,310,20);
-			super.setRectCompPrincipal(0,22,310,40);
-			super.setQuid(2600000341303159700L);
-			super.setChecksum("725016007");
-			super.setNom("SAI_SIRET");
-			super.setType(20001);
-			super.setBulle("");
-			super.setLibelle("Serveur de synchronisation (adresse / port)");
-			super.setMenuContextuelSysteme();
-			super.setNote("","");
-			super.setCurseurSouris(0);
-			super.setTaille(0);
-			super.setNavigable(true);
-			super.setEtatInitial(0);
-			super.setPositionInitiale(9,76);
-			super.setTailleInitiale(310,62);
-			super.setValeurInitiale("");
-			super.setPlan(0);
-			super.setCadrageHorizontal(0);
-			super.setMotDePasse(false);
-			super.setTypeSaisie(0);
-			super.setMasqueSaisie(new WDChaineU("0"));
-			super.setTailleMin(0,0);
-			super.setTailleMax(134217727,134217727);
-			super.setVisibleInitial(true);
-			super.setAltitude(2);
-			super.setEllipse(0);
-			super.setIndication("");
-			super.setNumTab(2);
+			super.setNumTab(nOrdre);
 			super.setModeAscenseur(2,2);
 			super.setEffacementAutomatique(false);
 			super.setFinSaisieAutomatique(false);
@@ -264,330 +200,6 @@ public class GWDFFEN_ParametresGeneraux extends WDFenetre
 		}
 	}
 
-	class GWDSAI_FrequenceTimerDeconnexionMinute extends WDChampSaisieSimple
-	{
-		@Override
-		public void activerEcoute()
-		{
-		}
-
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFEN_ParametresGeneraux.this.getWDFenetreThis());
-			super.setRectLibelle(0,2,310,20);
-			super.setRectCompPrincipal(0,22,310,40);
-			super.setQuid(2600000341303290772L);
-			super.setChecksum("725016041");
-			super.setNom("SAI_FrequenceTimerDeconnexionMinute");
-			super.setType(20001);
-			super.setBulle("");
-			super.setLibelle("D\u00e9connexion apr\u00e8s inactivit\u00e9 (minutes)");
-			super.setMenuContextuelSysteme();
-			super.setNote("","");
-			super.setCurseurSouris(0);
-			super.setTaille(0);
-			super.setNavigable(true);
-			super.setEtatInitial(0);
-			super.setPositionInitiale(9,196);
-			super.setTailleInitiale(310,62);
-			super.setValeurInitiale("");
-			super.setPlan(0);
-			super.setCadrageHorizontal(0);
-			super.setMotDePasse(false);
-			super.setTypeSaisie(0);
-			super.setMasqueSaisie(new WDChaineU("0"));
-			super.setTailleMin(0,0);
-			super.setTailleMax(134217727,134217727);
-			super.setVisibleInitial(true);
-			super.setAltitude(4);
-			super.setEllipse(0);
-			super.setIndication("");
-			super.setNumTab(4);
-			super.setModeAscenseur(2,2);
-			super.setEffacementAutomatique(false);
-			super.setFinSaisieAutomatique(false);
-			super.setLettreAppel(65535);
-			super.setSelectionEnAffichage(true);
-			super.setPersistant(false);
-			super.setClavierEnSaisie(true);
-			super.setMasqueAffichage(new WDChaineU(""));
-			super.setParamBtnActionClavier(0,"");
-			super.setMiseABlancSiZero(false);
-			super.setVerifieOrthographe(false);
-			super.setTauxParallaxe(0,0,false);
-			super.setBoutonSuppression(0);
-			super.setPresenceLibelle(true);
-			super.setOpacite(100);
-			super.setStyleLibelle(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),-2,0,2236962);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,14803425,6381921,-1,2.0,2.0,0,1,null),0,0,0,0);
-			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\Gabarits\\WM\\210 Material Design Green\\Material Design Green_Edt@dpi160.png?E5_3NP_8_8_8_8",new int[] {1,4,1,2,2,2,1,4,1},new int[] {8,8,8,8},-1,1,5,null),2,0,0,0);
-			super.setStyleSaisie(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStyleTexteIndication(9342607,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0);
-			super.setParamSaisieObligatoire(false,true);
-			super.setParamErreurSaisieInvalide("",true,false,false);
-			super.setParamErreurSaisieObligatoire("",true,false,false);
-			super.setParamIndicationSaisieObligatoire(true,false,false);
-			super.setStyleChampErreurSaisieInvalide(null,null,255,255);
-			super.setStyleLibelleErreurSaisieInvalide(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieInvalide(21,141);
-			super.setStyleChampErreurSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleErreurSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieObligatoire(21,141);
-			super.setStyleChampIndicationSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleIndicationSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoIndicationSaisieObligatoire(21,141);
-			super.setParamAnimationChamp(42,1,200);
-			activerEcoute();
-			super.terminerInitialisation();
-		}
-	}
-
-
-	class GWDSAI_PeriodeHistoriqueTransmissionJour extends WDChampSaisieSimple
-	{
-		@Override
-		public void activerEcoute()
-		{
-		}
-
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFEN_ParametresGeneraux.this.getWDFenetreThis());
-			super.setRectLibelle(0,2,310,20);
-			super.setRectCompPrincipal(0,22,310,40);
-			super.setQuid(2600000341303356308L);
-			super.setChecksum("725016058");
-			super.setNom("SAI_PeriodeHistoriqueTransmissionJour");
-			super.setType(20001);
-			super.setBulle("");
-			super.setLibelle("Historique des transmissions (jours)");
-			super.setMenuContextuelSysteme();
-			super.setNote("","");
-			super.setCurseurSouris(0);
-			super.setTaille(0);
-			super.setNavigable(true);
-			super.setEtatInitial(0);
-			super.setPositionInitiale(9,264);
-			super.setTailleInitiale(310,62);
-			super.setValeurInitiale("");
-			super.setPlan(0);
-			super.setCadrageHorizontal(0);
-			super.setMotDePasse(false);
-			super.setTypeSaisie(0);
-			super.setMasqueSaisie(new WDChaineU("0"));
-			super.setTailleMin(0,0);
-			super.setTailleMax(134217727,134217727);
-			super.setVisibleInitial(true);
-			super.setAltitude(5);
-			super.setEllipse(0);
-			super.setIndication("");
-			super.setNumTab(5);
-			super.setModeAscenseur(2,2);
-			super.setEffacementAutomatique(false);
-			super.setFinSaisieAutomatique(false);
-			super.setLettreAppel(65535);
-			super.setSelectionEnAffichage(true);
-			super.setPersistant(false);
-			super.setClavierEnSaisie(true);
-			super.setMasqueAffichage(new WDChaineU(""));
-			super.setParamBtnActionClavier(0,"");
-			super.setMiseABlancSiZero(false);
-			super.setVerifieOrthographe(false);
-			super.setTauxParallaxe(0,0,false);
-			super.setBoutonSuppression(0);
-			super.setPresenceLibelle(true);
-			super.setOpacite(100);
-			super.setStyleLibelle(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),-2,0,2236962);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,14803425,6381921,-1,2.0,2.0,0,1,null),0,0,0,0);
-			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\Gabarits\\WM\\210 Material Design Green\\Material Design Green_Edt@dpi160.png?E5_3NP_8_8_8_8",new int[] {1,4,1,2,2,2,1,4,1},new int[] {8,8,8,8},-1,1,5,null),2,0,0,0);
-			super.setStyleSaisie(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStyleTexteIndication(9342607,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0);
-			super.setParamSaisieObligatoire(false,true);
-			super.setParamErreurSaisieInvalide("",true,false,false);
-			super.setParamErreurSaisieObligatoire("",true,false,false);
-			super.setParamIndicationSaisieObligatoire(true,false,false);
-			super.setStyleChampErreurSaisieInvalide(null,null,255,255);
-			super.setStyleLibelleErreurSaisieInvalide(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieInvalide(21,141);
-			super.setStyleChampErreurSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleErreurSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieObligatoire(21,141);
-			super.setStyleChampIndicationSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleIndicationSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoIndicationSaisieObligatoire(21,141);
-			super.setParamAnimationChamp(42,1,200);
-			activerEcoute();
-			super.terminerInitialisation();
-		}
-	}
-
-
-	class GWDSAI_PeriodeHistoriqueConstanteJour extends WDChampSaisieSimple
-	{
-		@Override
-		public void activerEcoute()
-		{
-		}
-
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFEN_ParametresGeneraux.this.getWDFenetreThis());
-			super.setRectLibelle(0,2,310,20);
-			super.setRectCompPrincipal(0,22,310,40);
-			super.setQuid(2600000341303421844L);
-			super.setChecksum("725016075");
-			super.setNom("SAI_PeriodeHistoriqueConstanteJour");
-			super.setType(20001);
-			super.setBulle("");
-			super.setLibelle("Historique des constantes (jours)");
-			super.setMenuContextuelSysteme();
-			super.setNote("","");
-			super.setCurseurSouris(0);
-			super.setTaille(0);
-			super.setNavigable(true);
-			super.setEtatInitial(0);
-			super.setPositionInitiale(9,332);
-			super.setTailleInitiale(310,62);
-			super.setValeurInitiale("");
-			super.setPlan(0);
-			super.setCadrageHorizontal(0);
-			super.setMotDePasse(false);
-			super.setTypeSaisie(0);
-			super.setMasqueSaisie(new WDChaineU("0"));
-			super.setTailleMin(0,0);
-			super.setTailleMax(134217727,134217727);
-			super.setVisibleInitial(true);
-			super.setAltitude(6);
-			super.setEllipse(0);
-			super.setIndication("");
-			super.setNumTab(6);
-			super.setModeAscenseur(2,2);
-			super.setEffacementAutomatique(false);
-			super.setFinSaisieAutomatique(false);
-			super.setLettreAppel(65535);
-			super.setSelectionEnAffichage(true);
-			super.setPersistant(false);
-			super.setClavierEnSaisie(true);
-			super.setMasqueAffichage(new WDChaineU(""));
-			super.setParamBtnActionClavier(0,"");
-			super.setMiseABlancSiZero(false);
-			super.setVerifieOrthographe(false);
-			super.setTauxParallaxe(0,0,false);
-			super.setBoutonSuppression(0);
-			super.setPresenceLibelle(true);
-			super.setOpacite(100);
-			super.setStyleLibelle(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),-2,0,2236962);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,14803425,6381921,-1,2.0,2.0,0,1,null),0,0,0,0);
-			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\Gabarits\\WM\\210 Material Design Green\\Material Design Green_Edt@dpi160.png?E5_3NP_8_8_8_8",new int[] {1,4,1,2,2,2,1,4,1},new int[] {8,8,8,8},-1,1,5,null),2,0,0,0);
-			super.setStyleSaisie(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStyleTexteIndication(9342607,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0);
-			super.setParamSaisieObligatoire(false,true);
-			super.setParamErreurSaisieInvalide("",true,false,false);
-			super.setParamErreurSaisieObligatoire("",true,false,false);
-			super.setParamIndicationSaisieObligatoire(true,false,false);
-			super.setStyleChampErreurSaisieInvalide(null,null,255,255);
-			super.setStyleLibelleErreurSaisieInvalide(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieInvalide(21,141);
-			super.setStyleChampErreurSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleErreurSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieObligatoire(21,141);
-			super.setStyleChampIndicationSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleIndicationSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoIndicationSaisieObligatoire(21,141);
-			super.setParamAnimationChamp(42,1,200);
-			activerEcoute();
-			super.terminerInitialisation();
-		}
-	}
-
-
-	class GWDSAI_PeriodeHistoriqueSelles extends WDChampSaisieSimple
-	{
-		@Override
-		public void activerEcoute()
-		{
-		}
-
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFEN_ParametresGeneraux.this.getWDFenetreThis());
-			super.setRectLibelle(0,2,310,20);
-			super.setRectCompPrincipal(0,22,310,40);
-			super.setQuid(2600000341303487380L);
-			super.setChecksum("725016092");
-			super.setNom("SAI_PeriodeHistoriqueSelles");
-			super.setType(20001);
-			super.setBulle("");
-			super.setLibelle("Historique des selles (jours)");
-			super.setMenuContextuelSysteme();
-			super.setNote("","");
-			super.setCurseurSouris(0);
-			super.setTaille(0);
-			super.setNavigable(true);
-			super.setEtatInitial(0);
-			super.setPositionInitiale(9,400);
-			super.setTailleInitiale(310,62);
-			super.setValeurInitiale("");
-			super.setPlan(0);
-			super.setCadrageHorizontal(0);
-			super.setMotDePasse(false);
-			super.setTypeSaisie(0);
-			super.setMasqueSaisie(new WDChaineU("0"));
-			super.setTailleMin(0,0);
-			super.setTailleMax(134217727,134217727);
-			super.setVisibleInitial(true);
-			super.setAltitude(7);
-			super.setEllipse(0);
-			super.setIndication("");
-			super.setNumTab(7);
-			super.setModeAscenseur(2,2);
-			super.setEffacementAutomatique(false);
-			super.setFinSaisieAutomatique(false);
-			super.setLettreAppel(65535);
-			super.setSelectionEnAffichage(true);
-			super.setPersistant(false);
-			super.setClavierEnSaisie(true);
-			super.setMasqueAffichage(new WDChaineU(""));
-			super.setParamBtnActionClavier(0,"");
-			super.setMiseABlancSiZero(false);
-			super.setVerifieOrthographe(false);
-			super.setTauxParallaxe(0,0,false);
-			super.setBoutonSuppression(0);
-			super.setPresenceLibelle(true);
-			super.setOpacite(100);
-			super.setStyleLibelle(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),-2,0,2236962);
-			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,14803425,6381921,-1,2.0,2.0,0,1,null),0,0,0,0);
-			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Developpement\\CediActe\\Android\\EHPAD_SSIAD\\Gabarits\\WM\\210 Material Design Green\\Material Design Green_Edt@dpi160.png?E5_3NP_8_8_8_8",new int[] {1,4,1,2,2,2,1,4,1},new int[] {8,8,8,8},-1,1,5,null),2,0,0,0);
-			super.setStyleSaisie(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStyleTexteIndication(9342607,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F),0);
-			super.setParamSaisieObligatoire(false,true);
-			super.setParamErreurSaisieInvalide("",true,false,false);
-			super.setParamErreurSaisieObligatoire("",true,false,false);
-			super.setParamIndicationSaisieObligatoire(true,false,false);
-			super.setStyleChampErreurSaisieInvalide(null,null,255,255);
-			super.setStyleLibelleErreurSaisieInvalide(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieInvalide(21,141);
-			super.setStyleChampErreurSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleErreurSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoErreurSaisieObligatoire(21,141);
-			super.setStyleChampIndicationSaisieObligatoire(null,null,255,255);
-			super.setStyleLibelleIndicationSaisieObligatoire(2236962,creerPolice_GEN("Roboto",-8.0F,2,0,1.0F,0.0F));
-			super.setStylePictoIndicationSaisieObligatoire(21,141);
-			super.setParamAnimationChamp(42,1,200);
-			activerEcoute();
-			super.terminerInitialisation();
-		}
-	}
-
-
 	/**
 	 * Makes the settings the app's (the globals of the same names) and saves them as persisted
 	 * parameters under those names, which the project's init loads at the next start; then closes.
@@ -683,13 +295,13 @@ public class GWDFFEN_ParametresGeneraux extends WDFenetre
 		}
 	}
 
-	public GWDSAI_WebService mWD_SAI_WebService;
-	public GWDSAI_SIRET mWD_SAI_SIRET;
+	public GWDSAI_Parametre mWD_SAI_WebService;
+	public GWDSAI_Parametre mWD_SAI_SIRET;
 	public GWDINT_SSIAD mWD_INT_SSIAD;
-	public GWDSAI_FrequenceTimerDeconnexionMinute mWD_SAI_FrequenceTimerDeconnexionMinute;
-	public GWDSAI_PeriodeHistoriqueTransmissionJour mWD_SAI_PeriodeHistoriqueTransmissionJour;
-	public GWDSAI_PeriodeHistoriqueConstanteJour mWD_SAI_PeriodeHistoriqueConstanteJour;
-	public GWDSAI_PeriodeHistoriqueSelles mWD_SAI_PeriodeHistoriqueSelles;
+	public GWDSAI_Parametre mWD_SAI_FrequenceTimerDeconnexionMinute;
+	public GWDSAI_Parametre mWD_SAI_PeriodeHistoriqueTransmissionJour;
+	public GWDSAI_Parametre mWD_SAI_PeriodeHistoriqueConstanteJour;
+	public GWDSAI_Parametre mWD_SAI_PeriodeHistoriqueSelles;
 	public GWDBTN_Enregistrer mWD_BTN_Enregistrer;
 
 	@Override
@@ -700,13 +312,13 @@ public class GWDFFEN_ParametresGeneraux extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
-		mWD_SAI_WebService = new GWDSAI_WebService();
-		mWD_SAI_SIRET = new GWDSAI_SIRET();
+		mWD_SAI_WebService = new GWDSAI_Parametre("SAI_WebService","Adresse du web service",8,1,2600000341303094164L,"725015990");
+		mWD_SAI_SIRET = new GWDSAI_Parametre("SAI_SIRET","Serveur de synchronisation (adresse / port)",76,2,2600000341303159700L,"725016007");
 		mWD_INT_SSIAD = new GWDINT_SSIAD();
-		mWD_SAI_FrequenceTimerDeconnexionMinute = new GWDSAI_FrequenceTimerDeconnexionMinute();
-		mWD_SAI_PeriodeHistoriqueTransmissionJour = new GWDSAI_PeriodeHistoriqueTransmissionJour();
-		mWD_SAI_PeriodeHistoriqueConstanteJour = new GWDSAI_PeriodeHistoriqueConstanteJour();
-		mWD_SAI_PeriodeHistoriqueSelles = new GWDSAI_PeriodeHistoriqueSelles();
+		mWD_SAI_FrequenceTimerDeconnexionMinute = new GWDSAI_Parametre("SAI_FrequenceTimerDeconnexionMinute","D\u00e9connexion apr\u00e8s inactivit\u00e9 (minutes)",196,4,2600000341303290772L,"725016041");
+		mWD_SAI_PeriodeHistoriqueTransmissionJour = new GWDSAI_Parametre("SAI_PeriodeHistoriqueTransmissionJour","Historique des transmissions (jours)",264,5,2600000341303356308L,"725016058");
+		mWD_SAI_PeriodeHistoriqueConstanteJour = new GWDSAI_Parametre("SAI_PeriodeHistoriqueConstanteJour","Historique des constantes (jours)",332,6,2600000341303421844L,"725016075");
+		mWD_SAI_PeriodeHistoriqueSelles = new GWDSAI_Parametre("SAI_PeriodeHistoriqueSelles","Historique des selles (jours)",400,7,2600000341303487380L,"725016092");
 		mWD_BTN_Enregistrer = new GWDBTN_Enregistrer();
 	}
 
