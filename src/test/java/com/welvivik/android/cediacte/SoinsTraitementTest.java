@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.ArrayList;
 
 import com.welvivik.android.cediacte.wdgen.GWDFIFI_Traitement;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
-import fr.pcsoft.wdjava.ui.champs.WDChampUI;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieMultiLigne;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
@@ -50,10 +53,11 @@ public class SoinsTraitementTest {
 		return fi;
 	}
 
-	/** Taps a control of row n (the row is selected first, as a tap in it does). */
-	private void cliqueDansLigne(int n, String controle) {
-		lignes.cliquerLigne(n);
-		((WDChampUI) lignes.getElement(controle)).executerTraitement(18);
+	/** Taps the button of row n that shows that caption, on screen. */
+	private void cliqueDansLigne(int n, String libelle) {
+		ArrayList<View> vues = new ArrayList<>();
+		lignes.getVueListe().findViewWithTag(n).findViewsWithText(vues, libelle, View.FIND_VIEWS_WITH_TEXT);
+		vues.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
 	}
 
 	@Test
@@ -68,12 +72,14 @@ public class SoinsTraitementTest {
 		assertEquals("Dr BERNARD Cardiologie Du 01/12/2026 au 31/12/2026", papier.getCellule(1, "LIB_Prescripteur").getString() + " "
 				+ papier.getCellule(1, "LIB_Specialite").getString() + " " + papier.getCellule(1, "LIB_Dates").getString());
 
-		cliqueDansLigne(1, "BTN_Donne");
+		cliqueDansLigne(1, "Donn\u00e9");
 		assertEquals("MARTIN Jeanne 0", Donnees.lit("SELECT Signature || ' ' || RefusDePrise FROM OrdonnanceLigne WHERE OrdonnanceLigneID = 1 AND QteReel = 2 AND SignatureDate <> ''"));
 		WDAPIDialogue.repondre(1);
-		cliqueDansLigne(1, "BTN_Refus");
+		cliqueDansLigne(1, "Refus");
 		assertEquals("1", Donnees.lit("SELECT RefusDePrise FROM OrdonnanceLigne WHERE OrdonnanceLigneID = 1 AND QteReel = 0"));
+		// The list was read again after each tap: the row keeps its own line.
 		assertTrue(lignes.getCellule(1, "ATT_Refus").getBoolean());
+		assertEquals("Doliprane 500", lignes.getCellule(1, "ATT_Designation").getString());
 		String vu = AppRun.texts(soins);
 		assertTrue(vu.contains("TextView: Si besoin\n") && vu.contains("TextView: Refus de prise\n"));
 
@@ -91,7 +97,7 @@ public class SoinsTraitementTest {
 	public void aLineSignedByAnotherNurseStaysAsItIs() {
 		traitements();
 		assertNull(lignes.balayer(2));
-		cliqueDansLigne(2, "BTN_Donne");
+		cliqueDansLigne(2, "Donn\u00e9");
 		assertEquals("Signature impossible : ce traitement a d\u00e9j\u00e0 \u00e9t\u00e9 sign\u00e9 par DUPONT Luc.", WDAPIDialogue.getDernierMessage());
 		assertEquals("", Donnees.selectionne("REQ_SignatureTraitementToUpdate", "OrdonnanceLigneID"));
 	}

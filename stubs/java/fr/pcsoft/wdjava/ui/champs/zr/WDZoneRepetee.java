@@ -207,6 +207,7 @@ public class WDZoneRepetee extends WDChampUI {
    public void chargerLigne(int i) {
       if (i < 1 || i > lignes.size()) return;
       Map<String, WDObjet> l = lignes.get(i - 1);
+      ligneChargee = l;
       for (Map.Entry<String, m0_2> e : champsLigne.entrySet()) {
          WDObjet v = l.get(e.getKey());
          if (v != null) e.getValue().setValeur(v);
@@ -241,9 +242,12 @@ public class WDZoneRepetee extends WDChampUI {
       if (!enAffichage) majVue();
    }
 
-   /** Keeps in a row what its controls now hold (after an event ran in that row). */
+   /** The row whose values the row controls were last loaded with. */
+   private Map<String, WDObjet> ligneChargee;
+
+   /** Keeps in a row what its controls now hold (after an event ran in that row), unless they were since loaded with another row (the event refilled the list). */
    public void sauverLigne(int i) {
-      if (i < 1 || i > lignes.size()) return;
+      if (i < 1 || i > lignes.size() || lignes.get(i - 1) != ligneChargee) return;
       Map<String, WDObjet> l = lignes.get(i - 1);
       for (Map.Entry<String, m0_2> e : champsLigne.entrySet()) l.put(e.getKey(), e.getValue().getValeur().getClone());
       for (WDAttributZR a : attributs) {
