@@ -1,6 +1,7 @@
 package com.welvivik.android.cediacte;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
 
@@ -41,7 +45,7 @@ public class EcranTest {
 	private void panneauxSurLEcran() {
 		Activity soins = AppRun.soins(1);
 		Donnees.ajoute("OrdonnanceLigne", "OrdonnanceLigneID", 1, "SejourID", 1001, "Date", Donnees.aujourdhui(), "Heure", "080000",
-				"Vacation", GWDPCedi_Acte.vWD_gnFiltreVacationSoins.getInt(), "Designation", "Doliprane 500");
+				"Vacation", GWDPCedi_Acte.vWD_gnFiltreVacationSoins.getInt(), "Designation", "Doliprane 500", "SiBesoin", true);
 		// The panels' host fills the window below its action bar.
 		View hote = ((m0_2) GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS.getElement("ZAB_Soins")).getVue();
 		String[][] panneaux = {{"OPT_Traitement", "FI_Traitement"}, {"OPT_Constante", "FI_Constante"}, {"OPT_Selles", "FI_Selles"},
@@ -56,7 +60,24 @@ public class EcranTest {
 		AppRun.menu(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS, "OPT_Traitement");
 		ShadowLooper.idleMainLooper();
 		WDZoneRepetee lignes = (WDZoneRepetee) GWDPCedi_Acte.getInstance().getFiTraitement().getElement("ZR_Traitement");
-		assertEquals(2, boutons(lignes.getVueListe().findViewWithTag(1)));
+		View ligne = lignes.getVueListe().findViewWithTag(1);
+		assertEquals(2, boutons(ligne));
+		// "Si besoin" stays clear of them.
+		ArrayList<View> siBesoin = new ArrayList<>();
+		ligne.findViewsWithText(siBesoin, "Si besoin", View.FIND_VIEWS_WITH_TEXT);
+		Rect libelle = new Rect();
+		assertTrue(siBesoin.get(0).getGlobalVisibleRect(libelle));
+		for (Rect bouton : rectsDesBoutons(ligne, new ArrayList<>())) assertFalse(libelle.toShortString(), Rect.intersects(libelle, bouton));
+	}
+
+	private static List<Rect> rectsDesBoutons(View vue, List<Rect> rects) {
+		if (vue instanceof Button) {
+			Rect r = new Rect();
+			vue.getGlobalVisibleRect(r);
+			rects.add(r);
+		}
+		if (vue instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) vue).getChildCount(); i++) rectsDesBoutons(((ViewGroup) vue).getChildAt(i), rects);
+		return rects;
 	}
 
 	/** Checks that each shown control of the panel but its labels is on screen; returns how many were. */

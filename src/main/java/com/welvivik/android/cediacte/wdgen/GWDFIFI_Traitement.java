@@ -95,7 +95,7 @@ public class GWDFIFI_Traitement extends WDFenetreInterne
 				public ChampsSoins.Libelle mWD_LIB_Heure = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Heure",8,4,60,18,"HH:mm",0,1000,1000);
 				public ChampsSoins.Libelle mWD_LIB_Designation = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Designation",70,4,350,18,"",8,1000,1000);
 				public ChampsSoins.Libelle mWD_LIB_Quantite = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Quantite",70,24,200,18,"",0,1000,1000);
-				public ChampsSoins.Libelle mWD_LIB_SiBesoin = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_SiBesoin",280,24,140,18,"",0,1000,1000);
+				public ChampsSoins.Libelle mWD_LIB_SiBesoin = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_SiBesoin",8,24,62,18,"",0,1000,1000);
 				public ChampsSoins.Libelle mWD_LIB_Signature = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Signature",70,44,350,18,"",8,1000,1000);
 				public ChampsSoins.Libelle mWD_LIB_Refus = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Refus",430,44,165,18,"",4,1000,1000);
 				public ChampsSoins.Libelle mWD_LIB_Commentaire = new ChampsSoins.Libelle(GWDFIFI_Traitement.this.getWDFenetreInterneThis(),"LIB_Commentaire",70,64,520,18,"",8,1000,1000);
