@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+
+import java.util.ArrayList;
 
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_PansementCommentaires;
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_PansementEdit;
@@ -169,11 +172,15 @@ public class SoinsPansementTest {
 		assertEquals(2, zr.getNbLignes());
 
 		zr.cliquerLigne(2);
-		AppRun.next(soins);
+		edition = AppRun.next(soins);
 		assertEquals("Talon", saisie("SAI_Localisation").getString());
 		saisie("SAI_Localisation").saisir("Talon droit");
+		// The date shows as JJ/MM/AA and is typed so.
+		ArrayList<View> date = new ArrayList<>();
+		edition.getWindow().getDecorView().findViewsWithText(date, "10/12/26", View.FIND_VIEWS_WITH_TEXT);
+		((EditText) date.get(0)).setText("11/12/26");
 		AppRun.champ(editeur(), "BTN_Enregistrer", WDBouton.class).cliquer();
-		assertEquals("Talon droit", Donnees.lit("SELECT Localisation FROM Pansement WHERE PansementID = 1 AND DateModification <> ''"));
+		assertEquals("Talon droit 20261211", Donnees.lit("SELECT Localisation || ' ' || Date FROM Pansement WHERE PansementID = 1 AND DateModification <> ''"));
 		assertEquals("Escarre Talon droit", zr.getCellule(2, "LIB_Information").getString());
 	}
 

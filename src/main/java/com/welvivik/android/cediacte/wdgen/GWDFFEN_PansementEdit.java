@@ -34,7 +34,7 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepeteeFichierEnMemoire;
 public class GWDFFEN_PansementEdit extends WDFenetre
 {
 	/**
-	 * Date of the dressing, AAAAMMJJ.
+	 * Date of the dressing, stored as AAAAMMJJ and shown as JJ/MM/AA.
 	 */
 	class GWDSAI_Date extends WDChampSaisieSimple
 	{
@@ -52,6 +52,7 @@ public class GWDFFEN_PansementEdit extends WDFenetre
 			super.setRectCompPrincipal(136,2,206,40);
 			super.setNom("SAI_Date");
 			super.setType(20001);
+			super.setMasqueSaisie(new WDChaineU("JJ/MM/AA"));
 			super.setBulle("");
 			super.setLibelle("Date");
 			super.setNote("","");

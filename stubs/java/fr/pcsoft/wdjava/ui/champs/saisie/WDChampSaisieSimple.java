@@ -160,7 +160,7 @@ public class WDChampSaisieSimple extends WDChampUI {
          public void afterTextChanged(Editable s) {
             if (majTexte) return;
             String texte = s.toString();
-            lancer(et, () -> valeur = new WDChaineU(texte), ecouteModification ? WDChampSaisieSimple.this::modification : null);
+            lancer(et, () -> valeur = new WDChaineU(dateSaisie(texte)), ecouteModification ? WDChampSaisieSimple.this::modification : null);
          }
       });
       if (!libelleAuDessus) return et;
@@ -171,6 +171,19 @@ public class WDChampSaisieSimple extends WDChampUI {
       colonne.addView(titre, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(ctx, hauteurLibelle)));
       colonne.addView(et, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
       return colonne;
+   }
+
+   /** A date typed through a date mask (JJ/MM/AA) as it is stored, AAAAMMJJ; any other text as it is. */
+   private String dateSaisie(String texte) {
+      if (!masque.startsWith("JJ/") || texte.length() != masque.length()) return texte;
+      StringBuilder j = new StringBuilder(), m = new StringBuilder(), a = new StringBuilder();
+      for (int i = 0; i < texte.length(); i++) {
+         char c = masque.charAt(i), t = texte.charAt(i);
+         StringBuilder b = c == 'J' ? j : c == 'M' ? m : c == 'A' ? a : null;
+         if (b == null ? t != c : !Character.isDigit(t)) return texte;
+         if (b != null) b.append(t);
+      }
+      return (a.length() == 2 ? "20" : "") + a + m + j;
    }
 
    /** The text typed (or the proposal picked) in token mode becomes a token, as saisirJeton does. */
@@ -188,7 +201,7 @@ public class WDChampSaisieSimple extends WDChampUI {
       if (vue == null) return;
       EditText et = saisie(vue);
       if (vue != et) ((TextView) ((ViewGroup) vue).getChildAt(0)).setText(libelle.replace("&", ""));
-      String s = valeur.getString();
+      String s = selonMasque(valeur.getString());
       if (!s.equals(et.getText().toString())) {
          majTexte = true;
          try {
