@@ -2,10 +2,17 @@ package com.welvivik.android.cediacte;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_Principale_SOINS;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
@@ -27,7 +34,9 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellListeResidentTest {
@@ -56,6 +65,53 @@ public class ShellListeResidentTest {
 		assertTrue(option(soins, "OPT_Soins").isVisible());
 		assertTrue(option(soins, "OPT_SuiviHydrique").isVisible());
 		assertFalse(coulissant.isVisible());
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	public void onAPhoneTheOpenListShowsItsNamesRoomsAndButtonsWhole() {
+		listeEntiere();
+	}
+
+	@Test
+	@Config(qualifiers = "w600dp-h960dp")
+	public void onATabletTheOpenListShowsItsNamesRoomsAndButtonsWhole() {
+		listeEntiere();
+	}
+
+	/** In home-care mode the open list shows each name, room and button whole within its panel; the intervention button takes a tap. */
+	private static void listeEntiere() {
+		Activity activite = AppRun.soins(1, () -> GWDPCedi_Acte.vWD_gbSSIAD.setValeur(true));
+		GWDFFEN_Principale_SOINS soins = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
+		shadowOf(activite).clickMenuItem(android.R.id.home);
+		ShadowLooper.idleMainLooper();
+		View panneau = ((m0_2) soins.getSlidingMenu(0)).getVue();
+		Rect cadre = new Rect();
+		assertTrue(panneau.getGlobalVisibleRect(cadre));
+		assertEquals(2 + 3 * 2, entiers(panneau, cadre));
+		View bouton = AppRun.champ(soins.getFenetreCoulissante(0), "BTN_Intervention", WDBouton.class).getVue();
+		int[] p = new int[2];
+		bouton.getLocationInWindow(p);
+		long t = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+			activite.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, p[0] + bouton.getWidth() / 2f, p[1] + bouton.getHeight() / 2f, 0));
+		AppRun.next(activite);
+		assertSame(soins, GWDPCedi_Acte.getInstance().mWD_FEN_Scanner.getParent());
+	}
+
+	/** Checks that each text shown in the view lies, with its whole text, within the frame; returns how many do. */
+	private static int entiers(View vue, Rect cadre) {
+		if (vue instanceof TextView && vue.isShown() && ((TextView) vue).getText().length() > 0) {
+			TextView texte = (TextView) vue;
+			int[] p = new int[2];
+			texte.getLocationOnScreen(p);
+			assertTrue(texte.getText() + " lies out of " + cadre.toShortString() + " at x " + p[0], cadre.contains(new Rect(p[0], p[1], p[0] + texte.getWidth(), p[1] + texte.getHeight())));
+			assertTrue(texte.getText() + " is cut", texte.getPaint().measureText(texte.getText().toString()) <= texte.getWidth() - texte.getTotalPaddingLeft() - texte.getTotalPaddingRight());
+			return 1;
+		}
+		int n = 0;
+		if (vue instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) vue).getChildCount(); i++) n += entiers(((ViewGroup) vue).getChildAt(i), cadre);
+		return n;
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.m0_2;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.e_2;
 
 /**
@@ -122,12 +123,11 @@ public class WDFenetre extends e_2 {
       FrameLayout racine = new FrameLayout(ctx);
       if (contenu != null) racine.addView(contenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       for (Map.Entry<Integer, Object> e : coulissants.entrySet()) {
-         if (!(e.getValue() instanceof m0_2)) continue;
+         if (!(e.getValue() instanceof WDSlidingMenu)) continue;
          View v = ((m0_2) e.getValue()).construireVue(ctx);
          if (v == null) continue;
          if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
-         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-               Math.round(ctx.getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.MATCH_PARENT);
+         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(((WDSlidingMenu) e.getValue()).getLargeurPanneau(ctx), ViewGroup.LayoutParams.MATCH_PARENT);
          lp.gravity = e.getKey() == 0 ? Gravity.START : Gravity.END;
          racine.addView(v, lp);
       }

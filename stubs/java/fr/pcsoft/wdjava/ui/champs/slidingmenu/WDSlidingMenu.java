@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 /** A sliding menu of a window: it holds an internal window (setFenetreInterne), shown over the window when opened. */
 public class WDSlidingMenu extends WDChampFenetreInterne {
@@ -19,6 +20,13 @@ public class WDSlidingMenu extends WDChampFenetreInterne {
    }
 
    public boolean isOuvertParBalayage() { return balayage; }
+
+   /** Its width in pixels: the share of the screen it asks, but its internal window's design width at least, while the screen holds that. */
+   public int getLargeurPanneau(Context ctx) {
+      int ecran = ctx.getResources().getDisplayMetrics().widthPixels;
+      WDFenetreInterne fi = getFenetreInterneSource();
+      return Math.min(ecran, Math.max(ecran * largeurPourcent / 100, fi == null ? 0 : dp(ctx, fi.getLargeur())));
+   }
 
    /** Drawn over the window on the theme's opaque background, so the window does not show through. */
    @Override
