@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Button;
 
 import com.welvivik.android.cediacte.wdgen.GWDFIFI_Traitement;
 import com.welvivik.android.cediacte.wdgen.GWDPCedi_Acte;
@@ -18,6 +19,8 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Treatments of the chosen resident: FI_Traitement, FI_TraitementSwipe, FEN_TraitementModificationNote. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +60,15 @@ public class SoinsTraitementTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void linesOfTheVacationAreGivenRefusedAndCommented() {
 		GWDFIFI_Traitement fi = traitements();
 		assertEquals(2, lignes.getNbLignes());
+		// "Donné" shows its whole caption within its 32 px.
+		ShadowLooper.idleMainLooper();
+		Button donne = AppRun.vueDansLigne(lignes, 1, Button.class);
+		assertEquals("Donn\u00e9", donne.getText().toString());
+		assertTrue(donne.getCompoundPaddingTop() + donne.getLineHeight() + donne.getCompoundPaddingBottom() <= donne.getHeight());
 		assertEquals("Doliprane 500", lignes.getCellule(1, "ATT_Designation").getString());
 		assertEquals("2 comprim\u00e9", lignes.getCellule(1, "ATT_Quantite").getString());
 		assertTrue(lignes.getCellule(2, "ATT_SiBesoin").getBoolean());

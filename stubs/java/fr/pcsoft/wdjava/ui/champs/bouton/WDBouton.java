@@ -63,7 +63,10 @@ public class WDBouton extends WDChampUI {
       Button b = new Button(ctx);
       styler(b);
       b.setAllCaps(false);
-      if (positionImage == 1) b.setPadding(b.getPaddingLeft(), 0, b.getPaddingRight(), 0);
+      // No default vertical padding or minimum height: the caption is drawn within the button's own height.
+      b.setPadding(b.getPaddingLeft(), 0, b.getPaddingRight(), 0);
+      b.setMinHeight(0);
+      b.setMinimumHeight(0);
       b.setOnClickListener(v -> {
          if (onOff) {
             enfonce = !enfonce;
