@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -68,7 +69,7 @@ public class MailNouveauTest {
 	public void composeSuggestsChecksTokensAttachesAndSends() throws Exception {
 		GWDFFEN_NewMail fenetre = nouveau();
 		WDChampSaisieSimple a = AppRun.champ(fenetre, "DISP_NewMail.SAI_A_MailJeton", WDChampSaisieSimple.class);
-		AutoCompleteTextView vueA = (AutoCompleteTextView) a.getVue();
+		AutoCompleteTextView vueA = (AutoCompleteTextView) ((ViewGroup) a.getVue()).getChildAt(1);
 		List<Object> proposees = new ArrayList<>();
 		for (int i = 0; i < vueA.getAdapter().getCount(); i++) proposees.add(vueA.getAdapter().getItem(i));
 		assertTrue(proposees.contains("DUBOIS Pierre"));
@@ -82,6 +83,9 @@ public class MailNouveauTest {
 		assertFalse(a.saisirJeton("Inconnu"));
 		assertTrue(AppRun.champ(fenetre, "DISP_NewMail.SAI_CC_MailJeton", WDChampSaisieSimple.class).saisirJeton("[Cuisine]"));
 		AppRun.champ(fenetre, "DISP_NewMail.SAI_Objet", WDChampSaisieSimple.class).saisir("Planning");
+		// Filled, the fields still show their captions beside them.
+		String vu = AppRun.texts((Activity) vueA.getContext());
+		assertTrue(vu, vu.contains("TextView: \u00c0\nAutoCompleteTextView: DUBOIS Pierre\n") && vu.contains("TextView: Cc\nAutoCompleteTextView: [Cuisine]\n"));
 
 		joint(fenetre, "planning.txt");
 		joint(fenetre, "notes.txt");

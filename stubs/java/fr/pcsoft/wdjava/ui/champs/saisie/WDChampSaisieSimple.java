@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.ui.champs.saisie;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -38,6 +39,8 @@ public class WDChampSaisieSimple extends WDChampUI {
    private boolean majTexte;
    /** Height of the caption above the input (setRectCompPrincipal's y), 0 when it is not above; the caption's bottom. */
    private int hauteurLibelle, basLibelle;
+   /** Width of the caption left of the input (setRectCompPrincipal's x), 0 when it is not there; the caption's right edge, -1 with no caption rectangle. */
+   private int largeurLibelle, droiteLibelle = -1;
    private int curseur = -1;
 
    /** Token input settings: only token fields get them. */
@@ -123,7 +126,7 @@ public class WDChampSaisieSimple extends WDChampUI {
 
    // ---- view ---------------------------------------------------------------------------------
 
-   /** The input of a view: the view itself, or the one below its caption when the caption is above it. */
+   /** The input of a view: the view itself, or the one after its caption when the caption is above or left of it. */
    protected static EditText saisie(View v) {
       return v instanceof EditText ? (EditText) v : (EditText) ((ViewGroup) v).getChildAt(1);
    }
@@ -131,11 +134,13 @@ public class WDChampSaisieSimple extends WDChampUI {
    @Override
    public void setRectLibelle(int x, int y, int l, int h) {
       basLibelle = y + h;
+      droiteLibelle = x + l;
    }
 
    @Override
    public void setRectCompPrincipal(int x, int y, int l, int h) {
       hauteurLibelle = y >= basLibelle ? y : 0;
+      largeurLibelle = hauteurLibelle == 0 && droiteLibelle >= 0 && x >= droiteLibelle ? x : 0;
    }
 
    @Override
@@ -152,7 +157,8 @@ public class WDChampSaisieSimple extends WDChampUI {
       }
       styler(et);
       boolean libelleAuDessus = presenceLibelle && !libelle.isEmpty() && hauteurLibelle > 0;
-      et.setHint(indication.isEmpty() && !libelleAuDessus ? libelle : indication);
+      boolean libelleAGauche = presenceLibelle && !libelle.isEmpty() && largeurLibelle > 0;
+      et.setHint(indication.isEmpty() && !libelleAuDessus && !libelleAGauche ? libelle : indication);
       if (motDePasse) et.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
       et.addTextChangedListener(new TextWatcher() {
          public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
@@ -163,13 +169,16 @@ public class WDChampSaisieSimple extends WDChampUI {
             lancer(et, () -> valeur = new WDChaineU(texte), ecouteModification ? WDChampSaisieSimple.this::modification : null);
          }
       });
-      if (!libelleAuDessus) return et;
+      if (!libelleAuDessus && !libelleAGauche) return et;
       LinearLayout colonne = new LinearLayout(ctx);
-      colonne.setOrientation(LinearLayout.VERTICAL);
+      colonne.setOrientation(libelleAuDessus ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
       TextView titre = new TextView(ctx);
       titre.setText(libelle.replace("&", ""));
-      colonne.addView(titre, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(ctx, hauteurLibelle)));
-      colonne.addView(et, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+      if (libelleAGauche) titre.setGravity(Gravity.CENTER_VERTICAL);
+      colonne.addView(titre, libelleAuDessus ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(ctx, hauteurLibelle))
+            : new LinearLayout.LayoutParams(dp(ctx, largeurLibelle), ViewGroup.LayoutParams.MATCH_PARENT));
+      colonne.addView(et, libelleAuDessus ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1)
+            : new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
       return colonne;
    }
 
