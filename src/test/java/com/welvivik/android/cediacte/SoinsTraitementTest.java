@@ -21,6 +21,8 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Treatments of the chosen resident: FI_Traitement, FI_TraitementSwipe, FEN_TraitementModificationNote. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +63,15 @@ public class SoinsTraitementTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void linesOfTheVacationAreGivenRefusedAndCommented() {
 		GWDFIFI_Traitement fi = traitements();
 		assertEquals(2, lignes.getNbLignes());
+		// "Donné" shows its whole caption within its 32 px.
+		ShadowLooper.idleMainLooper();
+		Button donne = AppRun.vueDansLigne(lignes, 1, Button.class);
+		assertEquals("Donn\u00e9", donne.getText().toString());
+		assertTrue(donne.getCompoundPaddingTop() + donne.getLineHeight() + donne.getCompoundPaddingBottom() <= donne.getHeight());
 		assertEquals("Doliprane 500", lignes.getCellule(1, "ATT_Designation").getString());
 		assertEquals("2 comprim\u00e9", lignes.getCellule(1, "ATT_Quantite").getString());
 		assertTrue(lignes.getCellule(2, "ATT_SiBesoin").getBoolean());
