@@ -93,6 +93,21 @@ public final class AppRun {
 		return vue;
 	}
 
+	/** The colour (ARGB, 0 for none) drawn behind a looper's row control in row n (from 1), found at the control's place. */
+	public static int fondDansLigne(fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee zr, int ligne, String nom) {
+		fr.pcsoft.wdjava.ui.champs.m0_2 champ = (fr.pcsoft.wdjava.ui.champs.m0_2) zr.getElement(nom);
+		ViewGroup vue = zr.getVueListe().findViewWithTag(ligne);
+		for (int i = 0; i < vue.getChildCount(); i++) {
+			View v = vue.getChildAt(i);
+			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+			if (lp.topMargin != fr.pcsoft.wdjava.ui.champs.m0_2.dp(v.getContext(), champ.getPosY()) || lp.height != fr.pcsoft.wdjava.ui.champs.m0_2.dp(v.getContext(), champ.getHauteur())) continue;
+			android.graphics.drawable.Drawable fond = v.getBackground();
+			android.content.res.ColorStateList couleur = fond instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) fond).getColor() : null;
+			return couleur != null ? couleur.getDefaultColor() : fond instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) fond).getColor() : 0;
+		}
+		throw new IllegalStateException("No " + nom + " in row " + ligne + " of " + zr.getNom());
+	}
+
 	/** Swipes a finger across a looper row's view, right to left, as the user would. */
 	public static void balaie(fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee zr, int ligne) {
 		View vue = zr.getVueListe().findViewWithTag(ligne);

@@ -136,6 +136,8 @@ public class EntretienPlanActionsTest {
 		String jour = signature(2).substring(0, signature(2).indexOf(" MARTIN"));
 		assertEquals(jour + "|fait|", grasDessine(2, " MARTIN Jeanne : fait"));
 		assertTrue(actions.getCellule(2, "ATT_Edit").getBoolean());
+		assertEquals("one's own signature on green", 0xFF99FF99, AppRun.fondDansLigne(actions, 2, "LIB_Cadre"));
+		assertEquals("grey otherwise", 0xFFF7F7F7, AppRun.fondDansLigne(actions, 1, "LIB_Cadre"));
 
 		cliqueDansLigne(3, "BTN_SignatureOK");
 		WDFenetre releve = GWDPCedi_Acte.getInstance().mWD_FEN_HOT_PlanActionsAjoutSignatureValeur;

@@ -120,6 +120,7 @@ public class SoinsPlanSoinsTest {
 		assertEquals("AS", actes.getCellule(1, "LIB_Poste").getString());
 		assertTrue(signature(2), signature(2).endsWith("DUPONT Luc : fait (13/7)"));
 		assertFalse(actes.getCellule(2, "ATT_Edit").getBoolean());
+		assertEquals("another's signature on grey", 0xFFF7F7F7, AppRun.fondDansLigne(actes, 2, "LIB_Cadre"));
 
 		AppRun.champ(plan, "COMBO_Vacation", WDCombo.class).choisir(7);
 		assertEquals("303", ids());
@@ -149,6 +150,7 @@ public class SoinsPlanSoinsTest {
 		assertEquals("1", Donnees.lit("SELECT COUNT(*) FROM SignatureSoins WHERE IDSoins = 301 AND DateCreation <> '' AND DateAjout <> ''"));
 		assertTrue(signature(1), signature(1).endsWith("MARTIN Jeanne : fait"));
 		assertTrue(actes.getCellule(1, "ATT_Edit").getBoolean());
+		assertEquals("one's own signature on green", 0xFF99FF99, AppRun.fondDansLigne(actes, 1, "LIB_Cadre"));
 		assertTrue("the edit image's picture", AppRun.vueDansLigne(actes, 1, ImageView.class).getDrawable().getIntrinsicWidth() > 0);
 
 		cliqueDansLigne(2, "BTN_SignatureOK");

@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -67,6 +68,8 @@ public class m0_2 extends WDObjet {
    protected boolean presenceLibelle = true;
    protected boolean persistant;
    protected int couleurLibelle = -1, couleurFondLibelle = -1;
+   /** Background colour set by the code (PROP_COULEURFOND); -1: the frame's own. */
+   protected int couleurFond = -1;
    protected Police police;
    protected WDCadreFactory.Cadre cadreExterieur;
    protected String fichierLie, rubriqueLiee;
@@ -255,6 +258,8 @@ public class m0_2 extends WDObjet {
          case PROP_ETAT: etat = v.getInt(); majVue(); return;
          case PROP_BULLE: bulle = v.getString(); return;
          case PROP_NOTE: note = v.getString(); return;
+         // An empty value (a looper row whose attribute was not set) leaves the frame's own colour.
+         case PROP_COULEURFOND: couleurFond = v.getString().isEmpty() ? -1 : v.getInt(); majVue(); return;
          default: super.setProp(p, v);
       }
    }
@@ -363,6 +368,11 @@ public class m0_2 extends WDObjet {
       vue.setEnabled(etat != 4);
       vue.setAlpha(opacite / 100f);
       if (bulle != null && !bulle.isEmpty()) vue.setContentDescription(bulle);
+      if (couleurFond != -1) {
+         GradientDrawable fond = cadreExterieur != null && cadreExterieur.creerDrawable() != null ? cadreExterieur.creerDrawable() : new GradientDrawable();
+         fond.setColor(WDCadreFactory.couleurWLVersAndroid(couleurFond));
+         vue.setBackground(fond);
+      }
    }
 
    /**
