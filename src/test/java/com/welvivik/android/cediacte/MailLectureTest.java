@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.welvivik.android.cediacte.serveur.ServeurWsSejour;
 import com.welvivik.android.cediacte.wdgen.GWDFFEN_Read_Mail;
@@ -58,6 +59,8 @@ public class MailLectureTest {
 		assertEquals("MARTIN Jeanne, [Soignants]", AppRun.champ(fenetre, "LIB_A", WDLibelle.class).getString());
 		assertEquals("ROUX Lucie", AppRun.champ(fenetre, "LIB_Cc", WDLibelle.class).getString());
 		assertEquals("<html><body><p>Ordre du jour</p></body></html>", AppRun.champ(fenetre, "DISP_Message.HTM_Message", WDChampHTML.class).getString());
+		TextView message = (TextView) AppRun.champ(fenetre, "DISP_Message.HTM_Message", WDChampHTML.class).getVue();
+		assertTrue("the message at a readable size", message.getTextSize() / message.getResources().getDisplayMetrics().scaledDensity >= 10);
 		assertFalse(serveur.getMessages(Donnees.UTILISATEUR, ServeurWsSejour.BOITE_RECEPTION).get(0).dateOuverture.isEmpty());
 		assertFalse(MailListeTest.listeMessages().getCellule(1, "ATT_NonLu").getBoolean());
 

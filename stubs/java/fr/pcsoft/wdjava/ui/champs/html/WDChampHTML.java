@@ -18,7 +18,8 @@ public class WDChampHTML extends WDChampUI {
    @Override
    protected View creerVue(Context ctx) {
       TextView tv = new TextView(ctx);
-      styler(tv);
+      // The caption's style (font, colour) is not the body's: the body keeps the default text; the frame applies.
+      if (cadreExterieur != null && cadreExterieur.creerDrawable() != null) tv.setBackground(cadreExterieur.creerDrawable());
       tv.setMovementMethod(LinkMovementMethod.getInstance());
       return tv;
    }
