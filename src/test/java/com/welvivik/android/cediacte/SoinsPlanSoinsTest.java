@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -108,6 +109,7 @@ public class SoinsPlanSoinsTest {
 		ArrayList<View> acte = new ArrayList<>();
 		actes.getVueListe().findViewWithTag(1).findViewsWithText(acte, "Hygi\u00e8ne / Aide toilette", View.FIND_VIEWS_WITH_TEXT);
 		assertEquals("the act's whole label on one line", 1, ((TextView) acte.get(0)).getLineCount());
+		assertEquals("the act's whole label on one line", 0, ((TextView) acte.get(0)).getLayout().getEllipsisCount(0));
 		// A tap on the act's label shows its detail.
 		View ligne = actes.getVueListe().findViewWithTag(1), libelle = acte.get(0);
 		long t = android.os.SystemClock.uptimeMillis();
@@ -121,6 +123,14 @@ public class SoinsPlanSoinsTest {
 		assertTrue(signature(2), signature(2).endsWith("DUPONT Luc : fait (13/7)"));
 		assertFalse(actes.getCellule(2, "ATT_Edit").getBoolean());
 		assertEquals("another's signature on grey", 0xFFF7F7F7, AppRun.fondDansLigne(actes, 2, "LIB_Cadre"));
+		// An act's name longer than its label ends with an ellipsis.
+		Donnees.modifie("UPDATE Soins SET Libelle = ? WHERE IDSoins = 301", "Aide \u00e0 la toilette compl\u00e8te au lavabo puis habillage");
+		plan.fWD_affichePlanSoins();
+		ShadowLooper.idleMainLooper();
+		acte.clear();
+		actes.getVueListe().findViewWithTag(1).findViewsWithText(acte, "Hygi\u00e8ne / Aide \u00e0 la toilette", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(TextUtils.TruncateAt.END, ((TextView) acte.get(0)).getEllipsize());
+		assertTrue("the act's name ends with an ellipsis", ((TextView) acte.get(0)).getLayout().getEllipsisCount(0) > 0);
 
 		AppRun.champ(plan, "COMBO_Vacation", WDCombo.class).choisir(7);
 		assertEquals("303", ids());

@@ -166,10 +166,14 @@ public class WDChampUI extends m0_2 {
       return s;
    }
 
+   /** Ellipsis at the end of a text cut at the control's size (setEllipse: 0 none, 32768 at the end). */
+   protected int ellipse;
+
+   public void setEllipse(int e) { this.ellipse = e; }
+
    // ---- look-only init setters (nothing reads them back) -----------------------------------------
 
    public void setCadrageVertical(int c) { }
-   public void setEllipse(int e) { }
    public void setMasqueAffichage(WDChaineU m) { }
    public void setMiseABlancSiZero(boolean b) { }
    public void setTypeSaisie(int t) { }

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.libelle;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -57,6 +58,11 @@ public class WDLibelle extends WDChampUI {
       styler(tv);
       if (cadrageHorizontal == 1) tv.setGravity(Gravity.CENTER_HORIZONTAL);
       else if (cadrageHorizontal == 2) tv.setGravity(Gravity.END);
+      // A text longer than the label ends with "…" where the code asks for it, on the lines its height holds.
+      if (ellipse != 0) {
+         tv.setEllipsize(TextUtils.TruncateAt.END);
+         tv.setMaxLines(Math.max(1, dp(ctx, hauteur) / tv.getLineHeight()));
+      }
       if (ecouteClic) tv.setOnClickListener(v -> lancer(v, this::clicSurBoutonGauche));
       return tv;
    }
