@@ -137,6 +137,7 @@ public class EntretienPlanActionsTest {
 		assertEquals(jour + "|fait|", grasDessine(2, " MARTIN Jeanne : fait"));
 		assertTrue(actions.getCellule(2, "ATT_Edit").getBoolean());
 		assertEquals("one's own signature on green", 0xFF99FF99, AppRun.fondDansLigne(actions, 2, "LIB_Cadre"));
+		assertEquals("the signature's label over it lets it show", 0, AppRun.fondDansLigne(actions, 2, "LIB_Signature"));
 		assertEquals("grey otherwise", 0xFFF7F7F7, AppRun.fondDansLigne(actions, 1, "LIB_Cadre"));
 
 		cliqueDansLigne(3, "BTN_SignatureOK");

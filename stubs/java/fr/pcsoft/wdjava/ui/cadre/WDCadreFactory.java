@@ -28,9 +28,9 @@ public final class WDCadreFactory {
          this.ombre = ombre;
       }
 
-      /** A plain Android drawable for this frame (null for an image frame). */
+      /** A plain Android drawable for this frame (null for an image frame, or one with neither background nor border: the view keeps its own). */
       public GradientDrawable creerDrawable() {
-         if (image != null) return null;
+         if (image != null || (couleurFond == -1 && (epaisseur <= 0 || couleurBordure == -1))) return null;
          GradientDrawable d = new GradientDrawable();
          if (couleurFond != -1) d.setColor(couleurWLVersAndroid(couleurFond));
          if (epaisseur > 0 && couleurBordure != -1) d.setStroke(epaisseur, couleurWLVersAndroid(couleurBordure));
@@ -49,7 +49,7 @@ public final class WDCadreFactory {
 
    public static Cadre creerCadre_GEN(int type, int couleurFond, int couleurBordure, int couleurFond2, double rx,
          double ry, int epaisseur, int style, WDShadowFactory.Ombre ombre) {
-      return new Cadre(type, couleurBordure, couleurFond2 == -1 ? couleurFond : couleurFond2, epaisseur, rx, ry, null, ombre);
+      return new Cadre(type, couleurBordure, couleurFond2, epaisseur, rx, ry, null, ombre);
    }
 
    public static Cadre creerCadre_GEN(String image, int[] mode9, int[] marges, int couleur, int a, int b,
