@@ -142,7 +142,7 @@ public class WDChampUI extends m0_2 {
          if (police.isGras()) tv.setTypeface(Typeface.DEFAULT_BOLD);
       }
       if (couleurLibelle != -1) tv.setTextColor(WDCadreFactory.couleurWLVersAndroid(couleurLibelle) | 0xFF000000);
-      if (cadreExterieur != null && cadreExterieur.creerDrawable() != null) tv.setBackground(cadreExterieur.creerDrawable());
+      poserCadre(tv);
    }
 
    /** A font with an extra style flag (agenda styles). */

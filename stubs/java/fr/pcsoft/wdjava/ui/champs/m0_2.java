@@ -327,9 +327,15 @@ public class m0_2 extends WDObjet {
    protected View creerVue(Context ctx) {
       if (nomFenetreInterneSource == null && fenetreInterneSource == null) return null;
       FrameLayout cadre = new FrameLayout(ctx);
-      if (cadreExterieur != null && cadreExterieur.creerDrawable() != null) cadre.setBackground(cadreExterieur.creerDrawable());
+      poserCadre(cadre);
       montrerFenetreInterne(cadre);
       return cadre;
+   }
+
+   /** Gives a view this control's frame as its background, when the frame draws something. */
+   protected void poserCadre(View v) {
+      GradientDrawable d = cadreExterieur == null ? null : cadreExterieur.creerDrawable();
+      if (d != null) v.setBackground(d);
    }
 
    /** Puts the view of the internal window shown by this control in the frame. */
@@ -369,7 +375,8 @@ public class m0_2 extends WDObjet {
       vue.setAlpha(opacite / 100f);
       if (bulle != null && !bulle.isEmpty()) vue.setContentDescription(bulle);
       if (couleurFond != -1) {
-         GradientDrawable fond = cadreExterieur != null && cadreExterieur.creerDrawable() != null ? cadreExterieur.creerDrawable() : new GradientDrawable();
+         GradientDrawable fond = cadreExterieur == null ? null : cadreExterieur.creerDrawable();
+         if (fond == null) fond = new GradientDrawable();
          fond.setColor(WDCadreFactory.couleurWLVersAndroid(couleurFond));
          vue.setBackground(fond);
       }

@@ -19,7 +19,7 @@ public class WDChampHTML extends WDChampUI {
    protected View creerVue(Context ctx) {
       TextView tv = new TextView(ctx);
       // The caption's style (font, colour) is not the body's: the body keeps the default text; the frame applies.
-      if (cadreExterieur != null && cadreExterieur.creerDrawable() != null) tv.setBackground(cadreExterieur.creerDrawable());
+      poserCadre(tv);
       tv.setMovementMethod(LinkMovementMethod.getInstance());
       return tv;
    }
