@@ -61,23 +61,14 @@ public class EcranTest {
 		ShadowLooper.idleMainLooper();
 		WDZoneRepetee lignes = (WDZoneRepetee) GWDPCedi_Acte.getInstance().getFiTraitement().getElement("ZR_Traitement");
 		View ligne = lignes.getVueListe().findViewWithTag(1);
-		assertEquals(2, boutons(ligne));
+		List<Rect> boutons = boutons(ligne, new ArrayList<>());
+		assertEquals(2, boutons.size());
 		// "Si besoin" stays clear of them.
 		ArrayList<View> siBesoin = new ArrayList<>();
 		ligne.findViewsWithText(siBesoin, "Si besoin", View.FIND_VIEWS_WITH_TEXT);
 		Rect libelle = new Rect();
 		assertTrue(siBesoin.get(0).getGlobalVisibleRect(libelle));
-		for (Rect bouton : rectsDesBoutons(ligne, new ArrayList<>())) assertFalse(libelle.toShortString(), Rect.intersects(libelle, bouton));
-	}
-
-	private static List<Rect> rectsDesBoutons(View vue, List<Rect> rects) {
-		if (vue instanceof Button) {
-			Rect r = new Rect();
-			vue.getGlobalVisibleRect(r);
-			rects.add(r);
-		}
-		if (vue instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) vue).getChildCount(); i++) rectsDesBoutons(((ViewGroup) vue).getChildAt(i), rects);
-		return rects;
+		for (Rect bouton : boutons) assertFalse(libelle.toShortString(), Rect.intersects(libelle, bouton));
 	}
 
 	/** Checks that each shown control of the panel but its labels is on screen; returns how many were. */
@@ -92,14 +83,16 @@ public class EcranTest {
 		return n;
 	}
 
-	private static int boutons(View vue) {
+	/** Checks that each button within the view is on screen; adds where each is drawn. */
+	private static List<Rect> boutons(View vue, List<Rect> rects) {
 		if (vue instanceof Button) {
 			surLEcran(((Button) vue).getText().toString(), vue);
-			return 1;
+			Rect r = new Rect();
+			vue.getGlobalVisibleRect(r);
+			rects.add(r);
 		}
-		int n = 0;
-		if (vue instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) vue).getChildCount(); i++) n += boutons(((ViewGroup) vue).getChildAt(i));
-		return n;
+		if (vue instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) vue).getChildCount(); i++) boutons(((ViewGroup) vue).getChildAt(i), rects);
+		return rects;
 	}
 
 	/** The view is drawn whole on the screen (within a few pixels of rounding). */
