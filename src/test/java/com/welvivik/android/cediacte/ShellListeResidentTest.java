@@ -79,24 +79,72 @@ public class ShellListeResidentTest {
 		listeEntiere();
 	}
 
-	/** In home-care mode the open list shows each name, room and button whole within its panel; the intervention button takes a tap. */
+	/**
+	 * In home-care mode, with nine residents, the open list shows each name, room and button whole within its panel, from its left edge;
+	 * the intervention button lies below the list, each row shown takes a tap on its room and the button takes one too.
+	 */
 	private static void listeEntiere() {
-		Activity activite = AppRun.soins(1, () -> GWDPCedi_Acte.vWD_gbSSIAD.setValeur(true));
+		Activity activite = AppRun.soins(1, () -> {
+			GWDPCedi_Acte.vWD_gbSSIAD.setValeur(true);
+			for (int i = 4; i <= 9; i++) {
+				Donnees.ajoute("Chambre", "ChambreID", 100 + i, "UniteFonctionnelleID", 50, "Libelle", String.valueOf(100 + i));
+				Donnees.ajoute("Sejour", "SejourID", 1000 + i, "EntiteJuridiqueID", Donnees.ENTITE, "SectionID", 11, "ChambreID", 100 + i, "NomPrenom", "RESIDENT " + i, "DateNaissance", "19400101");
+			}
+		});
 		GWDFFEN_Principale_SOINS soins = GWDPCedi_Acte.getInstance().mWD_FEN_Principale_SOINS;
-		shadowOf(activite).clickMenuItem(android.R.id.home);
-		ShadowLooper.idleMainLooper();
-		View panneau = ((m0_2) soins.getSlidingMenu(0)).getVue();
-		Rect cadre = new Rect();
-		assertTrue(panneau.getGlobalVisibleRect(cadre));
-		assertEquals(2 + 3 * 2, entiers(panneau, cadre));
+		WDZoneRepetee liste = AppRun.champ(soins.getFenetreCoulissante(0), "ZR_Sejour", WDZoneRepetee.class);
 		View bouton = AppRun.champ(soins.getFenetreCoulissante(0), "BTN_Intervention", WDBouton.class).getVue();
-		int[] p = new int[2];
-		bouton.getLocationInWindow(p);
-		long t = SystemClock.uptimeMillis();
-		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-			activite.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, p[0] + bouton.getWidth() / 2f, p[1] + bouton.getHeight() / 2f, 0));
+		Rect cadre = ouvre(activite, soins), zone = new Rect(), sous = new Rect();
+		assertTrue(entiers(((m0_2) soins.getSlidingMenu(0)).getVue(), cadre) >= 2 + 7 * 2);
+		assertTrue(liste.getVueListe().getGlobalVisibleRect(zone) && bouton.getGlobalVisibleRect(sous));
+		assertTrue(zone.toShortString() + " runs under the button at " + sous.toShortString(), zone.bottom <= sous.top);
+		int decalage = m0_2.dp(activite, 8);
+		assertEquals(cadre.left + decalage, gauche(AppRun.champ(soins.getFenetreCoulissante(0), "BTN_Filtre", WDBouton.class).getVue()));
+		int tapees = 0;
+		for (int ligne = 1; ligne <= 9; ligne++) {
+			ouvre(activite, soins);
+			View rangee = liste.getVueListe().findViewWithTag(ligne);
+			if (rangee == null) continue;
+			java.util.ArrayList<View> chambre = new java.util.ArrayList<>();
+			rangee.findViewsWithText(chambre, liste.getCellule(ligne, "LIB_Chambre").getString(), View.FIND_VIEWS_WITH_TEXT);
+			Rect r = new Rect();
+			if (!chambre.get(0).getGlobalVisibleRect(r) || !zone.contains(r)) continue;
+			assertEquals(cadre.left + decalage, gauche(chambre.get(0)));
+			int sejour = liste.getCellule(ligne, "ATT_SejourID").getInt();
+			tape(activite, chambre.get(0));
+			assertEquals("a tap on row " + ligne + "'s room", sejour, GWDPCedi_Acte.vWD_gnSejourID.getInt());
+			tapees++;
+		}
+		assertTrue(tapees >= 7);
+		ouvre(activite, soins);
+		tape(activite, bouton);
 		AppRun.next(activite);
 		assertSame(soins, GWDPCedi_Acte.getInstance().mWD_FEN_Scanner.getParent());
+	}
+
+	/** Opens the resident list's sliding menu from the action bar, unless it is open; returns its panel's place on screen. */
+	private static Rect ouvre(Activity activite, GWDFFEN_Principale_SOINS soins) {
+		if (!((m0_2) soins.getSlidingMenu(0)).isVisible()) shadowOf(activite).clickMenuItem(android.R.id.home);
+		ShadowLooper.idleMainLooper();
+		Rect cadre = new Rect();
+		assertTrue(((m0_2) soins.getSlidingMenu(0)).getVue().getGlobalVisibleRect(cadre));
+		return cadre;
+	}
+
+	private static int gauche(View vue) {
+		int[] p = new int[2];
+		vue.getLocationOnScreen(p);
+		return p[0];
+	}
+
+	/** Taps the middle of a view on screen, as the user would. */
+	private static void tape(Activity activite, View vue) {
+		int[] p = new int[2];
+		vue.getLocationInWindow(p);
+		long t = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+			activite.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, p[0] + vue.getWidth() / 2f, p[1] + vue.getHeight() / 2f, 0));
+		ShadowLooper.idleMainLooper();
 	}
 
 	/** Checks that each text shown in the view lies, with its whole text, within the frame; returns how many do. */

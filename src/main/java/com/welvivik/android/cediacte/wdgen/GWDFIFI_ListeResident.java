@@ -79,7 +79,7 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
-			super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
+			super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
 			super.setNumTab(1);
 			super.setTypeBouton(0);
 			super.setPresenceLibelle(true);
@@ -134,7 +134,7 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 			super.setPlan(0);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
-			super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
+			super.setAncrageInitial(9, 1000, 1000, 1000, 1000, 0, false);
 			super.setNumTab(3);
 			super.setTypeBouton(0);
 			super.setPresenceLibelle(true);
@@ -216,7 +216,7 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
-				super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
+				super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
 				super.setPresenceLibelle(true);
 				activerEcoute();
 				super.terminerInitialisation();
@@ -248,7 +248,7 @@ public class GWDFIFI_ListeResident extends WDFenetreInterne
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(2);
-				super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
+				super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
 				super.setPresenceLibelle(true);
 				activerEcoute();
 				super.terminerInitialisation();
