@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welvivik.android.cediacte.serveur.ServeurWsSejour;
@@ -31,6 +34,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MailLectureTest {
@@ -76,5 +82,34 @@ public class MailLectureTest {
 		File fichier = new File(WDAPISys.sysRepCarteStockage().getString(), "download/cr.txt");
 		assertEquals("compte rendu", new String(Files.readAllBytes(fichier.toPath()), "UTF-8"));
 		assertEquals("Fichier t\u00e9l\u00e9charg\u00e9", WDAPIToast.getToasts().get(WDAPIToast.getToasts().size() - 1));
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aLongMessageFillsTheWindowDownToItsButtonsAndScrolls() {
+		Activity choix = AppRun.connecte();
+		serveur = Donnees.messagerie();
+		StringBuilder corps = new StringBuilder();
+		for (int i = 1; i <= 30; i++) corps.append("Ligne ").append(i).append("<br>");
+		serveur.envoie(8, Arrays.asList(Donnees.IDENTIFIANT), Arrays.asList(), "Long", corps.toString(), LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), Arrays.asList());
+		Activity mail = MailListeTest.ouvreMessagerie(choix);
+		MailListeTest.listeMessages().cliquerLigne(1);
+		Activity lecture = AppRun.next(mail);
+		ShadowLooper.idleMainLooper();
+		GWDFFEN_Read_Mail fenetre = GWDPCedi_Acte.getInstance().mWD_FEN_Read_Mail;
+		TextView message = (TextView) AppRun.champ(fenetre, "DISP_Message.HTM_Message", WDChampHTML.class).getVue();
+		View bouton = AppRun.champ(fenetre, "BTN_Repondre", WDBouton.class).getVue();
+		int[] m = new int[2], b = new int[2];
+		message.getLocationOnScreen(m);
+		bouton.getLocationOnScreen(b);
+		assertTrue("the message ends at " + (m[1] + message.getHeight()) + ", the buttons start at " + b[1], m[1] + message.getHeight() <= b[1]);
+		assertTrue(message.getHeight() + "/" + message.getLineHeight(), message.getHeight() / message.getLineHeight() >= 20);
+		long t = SystemClock.uptimeMillis();
+		int[] y = {300, 200, 100, 50};
+		for (int i = 0; i < y.length; i++)
+			message.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, i == 0 ? MotionEvent.ACTION_DOWN : i == y.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 40, y[i], 0));
+		assertTrue(message.getScrollY() > 0);
+		assertEquals(GWDFFEN_Read_Mail.WDActiviteFenetre.class, lecture.getClass());
 	}
 }

@@ -15,13 +15,15 @@ import fr.pcsoft.wdjava.ui.e_2;
 /** A cell of a layout control: it holds controls, placed by their anchoring in the cell. */
 public class WDCellule extends WDChampUI {
    protected final List<m0_2> champsCellule = new ArrayList<>();
+   /** The cell (from 0, in the order added) that takes the layout's free height; -1 for none. */
+   protected int celluleAncree = -1;
 
    public void ajouterChamp(m0_2 champ) { champsCellule.add(champ); }
 
    public void ajouterCellule(WDCellule cellule) { champsCellule.add(cellule); }
 
    public void setParamDisposition(int a, int b, int c, int d, boolean e) { }
-   public void setIndiceCelluleAncree(int i) { }
+   public void setIndiceCelluleAncree(int i) { celluleAncree = i; }
 
    @Override
    public List<m0_2> getChampsFils() { return champsCellule; }
