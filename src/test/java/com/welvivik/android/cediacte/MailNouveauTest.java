@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
@@ -86,6 +87,12 @@ public class MailNouveauTest {
 		// Filled, the fields still show their captions beside them.
 		String vu = AppRun.texts((Activity) vueA.getContext());
 		assertTrue(vu, vu.contains("TextView: \u00c0\nAutoCompleteTextView: DUBOIS Pierre\n") && vu.contains("TextView: Cc\nAutoCompleteTextView: [Cuisine]\n"));
+		// The message editor takes the height that the layout's other cells leave, down to the layout's bottom but for its design margin.
+		int[] editeur = new int[2], disposition = new int[2];
+		View vueEditeur = AppRun.champ(fenetre, "DISP_NewMail.EDHTML_Message", m0_2.class).getVue(), vueDisposition = AppRun.champ(fenetre, "DISP_NewMail", m0_2.class).getVue();
+		vueEditeur.getLocationOnScreen(editeur);
+		vueDisposition.getLocationOnScreen(disposition);
+		assertEquals(disposition[1] + vueDisposition.getHeight() - m0_2.dp(vueEditeur.getContext(), 8), editeur[1] + vueEditeur.getHeight());
 
 		joint(fenetre, "planning.txt");
 		joint(fenetre, "notes.txt");
@@ -95,9 +102,9 @@ public class MailNouveauTest {
 		// The caption's two lines fit in the button beside its image.
 		assertTrue(fichier.getCompoundPaddingTop() + 2 * fichier.getLineHeight() + fichier.getCompoundPaddingBottom() <= fichier.getHeight());
 		AppRun.champ(fenetre, "DISP_NewMail.BTN_Fichier1", WDBouton.class).cliquer();
-		WDObjet disposition = AppRun.champ(fenetre, "DISP_NewMail", WDObjet.class);
-		assertTrue(((m0_2) disposition.get(8)).isVisible());
-		assertFalse(((m0_2) disposition.get(9)).isVisible());
+		WDObjet cellules = AppRun.champ(fenetre, "DISP_NewMail", WDObjet.class);
+		assertTrue(((m0_2) cellules.get(8)).isVisible());
+		assertFalse(((m0_2) cellules.get(9)).isVisible());
 
 		MailReponseTest.envoie(fenetre);
 		assertFalse(fenetre.isOuverte());

@@ -1826,9 +1826,8 @@ public class GWDFFEN_NewMail extends WDFenetre {
          setNumTab(1);
          setTauxParallaxe(0, 0, false);
          setParamDisposition(1, 0, 3, 2, false);
-         // With the numbering used by fWD_afficheFichier, index 7 is Cell7, the cell that holds
-         // EDHTML_Message.
-         setIndiceCelluleAncree(7);
+         // Counted from 0, index 6 is Cell7, the cell that holds EDHTML_Message.
+         setIndiceCelluleAncree(6);
          setOpacite(100);
          setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, -251658240, -218103808, -1, 2.0, 2.0, 0, 1, null), 0, 0, 0, 0);
          setParamAnimationChamp(43, 1201, 200);
@@ -1843,8 +1842,8 @@ public class GWDFFEN_NewMail extends WDFenetre {
       public void initialiserSousObjets()
       {
          // The order of ajouterCellule sets the cell numbers used elsewhere. fWD_afficheFichier
-         // addresses the attachment rows as cells 8 to 12, and setIndiceCelluleAncree uses 7.
-         // Inserting or moving a cell shifts these numbers.
+         // addresses the attachment rows as cells 8 to 12 (from 1), and setIndiceCelluleAncree
+         // gives the editor's cell as 6 (from 0). Inserting or moving a cell shifts these numbers.
          super.initialiserSousObjets();
          mWD_DISP_NewMail_Cell1.initialiserObjet();
          ajouterCellule(mWD_DISP_NewMail_Cell1);
