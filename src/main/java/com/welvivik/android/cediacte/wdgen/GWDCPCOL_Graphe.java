@@ -487,6 +487,11 @@ public class GWDCPCOL_Graphe extends WDCollProcAndroid {
 			series = 0;
 		}
 
+		if(g.series.isEmpty())
+		{
+			return;
+		}
+
 		g.series.get(series).title = title;
 	}
 	
@@ -607,6 +612,11 @@ public class GWDCPCOL_Graphe extends WDCollProcAndroid {
 			if(series < 0)
 			{
 				series = 0;
+			}
+
+			if(g.series.isEmpty())
+			{
+				return;
 			}
 
 			g.series.get(series).color = color;
@@ -758,6 +768,7 @@ public class GWDCPCOL_Graphe extends WDCollProcAndroid {
 			Log.d(logTag, "Création de la vue.");
 
 			dataset = new CategorySeries(name);
+			renderer = new DefaultRenderer();
 
 			for(int i = 0; i < values.size(); i++)
 			{
