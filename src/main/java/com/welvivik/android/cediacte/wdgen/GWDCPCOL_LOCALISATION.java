@@ -150,14 +150,14 @@ public class GWDCPCOL_LOCALISATION extends WDCollProcAndroid
  // LocalisationArrête 
  public static void fWD_localisationArrete()
  {
-  // Clearing gbLocalisationActive only happens while gbLocalisationEnCours is true. If the worker
-  // has not yet set that flag, this call leaves gbLocalisationActive as it was and the loop still
-  // starts.
+  // Clearing gbLocalisationActive happens while gbLocalisationEnCours is true or while
+  // gbLocalisationActive is still set. If the worker has not yet set gbLocalisationEnCours, the
+  // loop then does not start.
   instance.initExecProcGlobale("LocalisationArrête");
   try
   {
-   // SI gbLocalisationEnCours ALORS 
-   if(vWD_gbLocalisationEnCours.getBoolean())
+   // SI gbLocalisationEnCours OU gbLocalisationActive ALORS 
+   if(vWD_gbLocalisationEnCours.getBoolean() || vWD_gbLocalisationActive.getBoolean())
    {
     // gbLocalisationActive=Faux 
     vWD_gbLocalisationActive.setValeur(false);
