@@ -422,10 +422,10 @@ public class GWDFFEN_HOT_TransmissionEdit extends WDFenetre
 					}
 					else
 					{
-						// -1 marks a new transmission, which is built from a cleared record and
-						// added. Any other value is read back by transmissionid and modified in
-						// place.
-						if (vWD_gn_TransmissionID.opEgal(-1, 0))
+						// A value of 0 or less marks a new transmission, which is built from a
+						// cleared record and added. A value above 0 is read back by
+						// transmissionid and modified in place.
+						if (!vWD_gn_TransmissionID.opSup(0))
 						{
 							// Positions hotobjet on the chosen object. Its objetid, unitesoinsid
 							// and unitefonctionnelleid are copied into the new transmission below,
