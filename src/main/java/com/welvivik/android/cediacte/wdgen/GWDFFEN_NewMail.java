@@ -1895,7 +1895,8 @@ public class GWDFFEN_NewMail extends WDFenetre {
     */
    public WDObjet vWD_gtabFichierBase64 = WDVarNonAllouee.ref;
    /**
-    * Receives the encoded content of the file being read; only ProcChargement writes it.
+    * Receives the encoded content of the file being read; it is emptied before each read and
+    * filled by ProcChargement.
     */
    public WDObjet vWD_gsFichierBase64 = WDVarNonAllouee.ref;
    /**
@@ -2123,6 +2124,7 @@ public class GWDFFEN_NewMail extends WDFenetre {
                   // The flag is raised before the read starts, so a callback that completes
                   // quickly still lowers it afterwards. Apart from its initial value, only
                   // ProcChargement sets it back to false.
+                  vWD_gsFichierBase64.setValeur(new WDChaineU(""));
                   vWD_gbRecuperationFichierEnCours.setValeur(true);
                   // The callback is passed by name as "FEN_NewMail.ProcChargement". The part after
                   // the dot must stay equal to the name that fWD_procChargement gives to
@@ -2138,10 +2140,12 @@ public class GWDFFEN_NewMail extends WDFenetre {
                   }
                   // Each entry has the form name.extension|encoded data, one per attachment, in
                   // the order of gtabUriRessource. The data is whatever gsFichierBase64 holds once
-                  // the flag drops. ProcChargement leaves it untouched when the read reports
-                  // failure, so the entry then carries the value left by the previous file, or the
-                  // initial value for the first one.
-                  WDAPITableau.tableauAjoute(vWD_gtabFichierBase64, ((WDObjet) mWD_sFichier).opPlus("|").opPlus(vWD_gsFichierBase64));
+                  // the flag drops. ProcChargement leaves it empty when the read reports failure,
+                  // and no entry is then added for that file.
+                  if(!((WDObjet) WDAPIChaine.taille(vWD_gsFichierBase64)).opEgal(0, 0))
+                  {
+                     WDAPITableau.tableauAjoute(vWD_gtabFichierBase64, ((WDObjet) mWD_sFichier).opPlus("|").opPlus(vWD_gsFichierBase64));
+                  }
                }
             }
             finally
