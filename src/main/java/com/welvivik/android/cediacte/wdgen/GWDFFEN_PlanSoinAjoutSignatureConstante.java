@@ -202,7 +202,7 @@ public class GWDFFEN_PlanSoinAjoutSignatureConstante extends WDFenetre
 			super.setPlan(0);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
-			super.setNumTab(2);
+			super.setNumTab(4);
 			super.setTypeBouton(0);
 			super.setPresenceLibelle(true);
 			activerEcoute();
