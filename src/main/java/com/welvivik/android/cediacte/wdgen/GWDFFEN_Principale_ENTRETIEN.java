@@ -56,7 +56,7 @@ public class GWDFFEN_Principale_ENTRETIEN extends WDFenetre {
       if(!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("vacation")).getBoolean()) {
         GWDPCedi_Acte.getInstance().vWD_gnFiltreVacationSoins.setValeur(WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation"));
       }
-      if(!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("vacation")).getBoolean() & WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(1,0) | WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(2,0) | WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(4,0) | WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(5,0)) {
+      if(!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("vacation")).getBoolean() & (WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(1,0) | WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(2,0) | WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(4,0) | WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation").opEgal(5,0))) {
         GWDPCedi_Acte.getInstance().vWD_gnFiltreVacationSelles.setValeur(WDAPIHF.getFichierSansCasseNiAccent("vacation").getRubriqueSansCasseNiAccent("vacation"));
       }
       // The filter globals are set before this call, so the home internal window loaded here into
