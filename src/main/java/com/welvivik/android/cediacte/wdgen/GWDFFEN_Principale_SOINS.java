@@ -1153,8 +1153,8 @@ public class GWDFFEN_Principale_SOINS extends WDFenetre {
             super.selectionOptionMenu();
             
             try {
-               // vWD_gsVersion is compared with the literal "3.3.4" through opSupEgal.
-               if (GWDPCedi_Acte.getInstance().vWD_gsVersion.opSupEgal( "3.3.4")) {
+               // vWD_gsVersion is compared with "3.3.4" component by component, as numbers.
+               if (GWDPCedi_Acte.versionSupEgal( GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.3.4")) {
                      fr.pcsoft.wdjava.api.WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Tournee2,  new fr.pcsoft.wdjava.core.WDObjet[]{ GWDPCedi_Acte.getInstance().vWD_gnSejourID });
                } else {
                   fr.pcsoft.wdjava.core.types.WDEntier4 entier = new fr.pcsoft.wdjava.core.types.WDEntier4();
@@ -1731,7 +1731,7 @@ public class GWDFFEN_Principale_SOINS extends WDFenetre {
             if (!fr.pcsoft.wdjava.api.WDAPIHF.hEnDehors( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" )).getBoolean()) {
                GWDPCedi_Acte.getInstance().vWD_gnFiltreVacationSoins.setValeur( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ));
             }
-            if (!fr.pcsoft.wdjava.api.WDAPIHF.hEnDehors( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" )).getBoolean() & fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 1, 0) | fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 2, 0) | fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 4, 0) | fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 5, 0)) {
+            if (!fr.pcsoft.wdjava.api.WDAPIHF.hEnDehors( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" )).getBoolean() & (fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 1, 0) | fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 2, 0) | fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 4, 0) | fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ).opEgal( 5, 0))) {
                GWDPCedi_Acte.getInstance().vWD_gnFiltreVacationSelles.setValeur( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "vacation" ).getRubriqueSansCasseNiAccent( "vacation" ));
             }
          } else {

@@ -1200,6 +1200,27 @@ default:
 	public GWDFIFI_SurveillanceAlimentaire mWD_FI_SurveillanceAlimentaire = new GWDFIFI_SurveillanceAlimentaire();
 	public GWDCIWDFAA mWD_WDFAA = new GWDCIWDFAA();
 	/**
+	 * Compares two dotted versions part by part, as numbers, so that 3.10 comes after 3.3.4.
+	 */
+	public static boolean versionSupEgal(String version, String reference)
+	{
+		String[] a = version.split("\\."), b = reference.split("\\.");
+		for (int i = 0; i < Math.max(a.length, b.length); i++) {
+			long x = partieVersion(a, i), y = partieVersion(b, i);
+			if (x != y) {
+				return x > y;
+			}
+		}
+		return true;
+	}
+
+	private static long partieVersion(String[] parties, int i)
+	{
+		String chiffres = i < parties.length ? parties[i].trim().replaceAll("\\D.*$", "") : "";
+		return chiffres.isEmpty() ? 0 : Long.parseLong(chiffres);
+	}
+
+	/**
 	 * Launcher entry point. c() tells the framework which WDProjet subclass to instantiate, so it
 	 * must name this class.
 	 */
