@@ -63,6 +63,7 @@ public class MailDeplacementTest {
 		assertEquals("Archives", dossiers.getCellule(3, "LIB_Dossier").getString());
 		dossiers.cliquerLigne(3);
 		assertFalse(deplacer.isOuverte());
+		assertFalse(GWDPCedi_Acte.getInstance().mWD_FEN_Read_Mail.isOuverte());
 		assertEquals(2, liste.getNbLignes());
 		assertEquals(2, serveur.getMessages(Donnees.UTILISATEUR, ServeurWsSejour.BOITE_RECEPTION).size());
 

@@ -1958,7 +1958,10 @@ public class GWDFFEN_Read_Mail extends WDFenetre
 		super.fermetureFenetreFille();
 			try
 			{
-			(WDContexte.getMaFenetreFille()).opEgal("FEN_Déplacer",0);
+			if ((WDContexte.getMaFenetreFille()).opEgal("FEN_Déplacer",0))
+			{
+			WDAPIFenetre_Commun.ferme();
+			}
 			}
 			catch(WDErreurNonFatale b_1)
 			{

@@ -159,6 +159,10 @@ public class WDFenetre extends e_2 {
    public WDObjet getValeurRetour() { return valeurRetour; }
    public void setValeurRetour(WDObjet v) { valeurRetour = v == null ? new WDChaineU("") : v.getValeur().getClone(); }
 
+   /** A window compared with a text is compared by its name (MaFenetreFille = "FEN_..."). */
+   @Override
+   public boolean opEgal(String x, int flags) { return getNom().equals(x); }
+
    /** Forgets every open window (a new run starts). */
    public static void reinitialiser() {
       for (WDFenetre f : ouvertes) {
