@@ -202,6 +202,8 @@ public class EntretienPlanActionsTest {
 		WDAPIDialogue.repondre(1);
 		cliqueDansLigne(2, "IMG_Delete");
 		assertNull(Donnees.lit("SELECT Notes FROM HOTPlanActionSignature WHERE ObjetPlanActionID = 501"));
+		assertEquals("", signature(2));
+		assertFalse(actions.getCellule(2, "ATT_Delete").getBoolean());
 	}
 
 	@Test

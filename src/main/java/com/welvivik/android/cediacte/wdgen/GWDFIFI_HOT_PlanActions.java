@@ -1456,6 +1456,8 @@ public class GWDFIFI_HOT_PlanActions extends WDFenetreInterne {
                 // objects listed.
                 if (GWDFIFI_HOT_PlanActions.this.mWD_COMBO_Type.opSup(1)) {
                     WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("ptype").setValeur(GWDFIFI_HOT_PlanActions.this.mWD_COMBO_Type.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
+                } else {
+                    WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("ptype").setValeur(WDObjet.NULL);
                 }
 
                 if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"),
@@ -1744,6 +1746,7 @@ public class GWDFIFI_HOT_PlanActions extends WDFenetreInterne {
             // Combo index to vacation code. Indexes 1 to 5 give the same code in pvacation1. Index
             // 6 (Matin + Midi) gives 1 and 2, 7 (Après-Midi + Soir) gives 3 and 4, and 8 (Soir +
             // Nuit) gives 4 and 5. The codes 1 to 5 follow the same numbering as VacationReport.
+            WDAPIHF.getFichierSansCasseNiAccent("req_hotplanaction").getRubriqueSansCasseNiAccent("pvacation2").setValeur(WDObjet.NULL);
             if (this.mWD_COMBO_Vacation.opEgal(1, 0)) {
                 WDAPIHF.getFichierSansCasseNiAccent("req_hotplanaction").getRubriqueSansCasseNiAccent("pvacation1").setValeur(1);
             } else if (this.mWD_COMBO_Vacation.opEgal(2, 0)) {
@@ -2143,6 +2146,13 @@ public class GWDFIFI_HOT_PlanActions extends WDFenetreInterne {
                             this.mWD_ZR_Actions.mWD_ATT_Edit.setValeur(false);
                             this.mWD_ZR_Actions.mWD_ATT_Delete.setValeur(false);
                         }
+                    } else {
+                        this.mWD_ZR_Actions.mWD_ATT_PlanActionSignatureID.setValeur(0);
+                        this.mWD_ZR_Actions.mWD_ATT_Signature.setValeur("");
+                        this.mWD_ZR_Actions.mWD_ATT_SignatureNotes.setValeur("");
+                        this.mWD_ZR_Actions.mWD_ATT_Cadre.setValeur(WDAPIDessin_Commun.rvb(247, 247, 247));
+                        this.mWD_ZR_Actions.mWD_ATT_Edit.setValeur(false);
+                        this.mWD_ZR_Actions.mWD_ATT_Delete.setValeur(false);
                     }
                 }
             }
