@@ -96,17 +96,25 @@ public class GWDFIFI_HOT_Rappel extends WDFenetreInterne
 				if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"), GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID).getBoolean())
 				{
 
-					// A filter of 0 or less means no filter, and the parameter is left untouched.
+					// A filter of 0 or less means no filter, and the parameter is cleared to NULL.
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins").opSup(0))
 					{
 
 						WDAPIHF.getFichierSansCasseNiAccent("req_hotrappel").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
+					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotrappel").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
 					}
 
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
 					{
 
 						WDAPIHF.getFichierSansCasseNiAccent("req_hotrappel").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotrappel").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
 					}
 				}
 				else
@@ -170,7 +178,7 @@ public class GWDFIFI_HOT_Rappel extends WDFenetreInterne
 
 
 				// Seul le rédacteur du rappel peut le supprimer
-				if (WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("ajoutersignature")).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature))
+				if (WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("ajoutersignature")).opDiff(WDAPIChaine.sansEspace(GWDPCedi_Acte.getInstance().vWD_gsSignature)))
 				{
 
 					// The author check happens before any confirmation, so a non-author is never
