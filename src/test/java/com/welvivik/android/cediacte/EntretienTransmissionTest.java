@@ -127,7 +127,7 @@ public class EntretienTransmissionTest {
 			Donnees.entretien();
 			transmission(1, 71, 5, 50, "Radiateur froid", "MARTIN Jeanne", 1);
 			transmission(2, 72, 5, 50, "Porte bloqu\u00e9e", "DUPONT Luc", 2);
-			transmission(3, 71, 5, 50, "Purge faite", "MARTIN Jeanne", 30);
+			transmission(3, 71, 5, 50, "Purge faite", "MARTIN Jeanne", 20);
 			transmission(4, 71, 5, 50, "Chaudi\u00e8re r\u00e9vis\u00e9e", "MARTIN Jeanne", 50);
 		});
 		AppRun.menu(GWDPCedi_Acte.getInstance().mWD_FEN_Principale_ENTRETIEN, "OPT_Transmission");
@@ -145,15 +145,15 @@ public class EntretienTransmissionTest {
 		assertFalse(Donnees.lit("SELECT DateModification FROM HOTTransmission WHERE TransmissionID = 1").isEmpty());
 		assertEquals("Radiateur froid, purg\u00e9", liste().getCellule(1, "LIB_Information").getString());
 
-		// Thirty hours old is still "one day": the swipe deletes it after confirmation.
+		// Twenty hours old: the swipe deletes it after confirmation.
 		WDAPIDialogue.repondre(1);
 		AppRun.champ(liste().balayer(3), "BTN_Supprimer", WDBouton.class).cliquer();
 		assertEquals(3, liste().getNbLignes());
 		assertFalse(Donnees.lit("SELECT DateSuppression FROM HOTTransmission WHERE TransmissionID = 3").isEmpty());
 
-		// The record is read again at deletion time: here the list was shown before it turned two days old.
+		// The record is read again at deletion time: here the list was shown before it turned more than 24 hours old.
 		WDFenetreInterne swipe = liste().balayer(1);
-		Donnees.modifie("UPDATE HOTTransmission SET DateCreation = ? WHERE TransmissionID = 1", ilYa(50));
+		Donnees.modifie("UPDATE HOTTransmission SET DateCreation = ? WHERE TransmissionID = 1", ilYa(30));
 		AppRun.champ(swipe, "BTN_Supprimer", WDBouton.class).cliquer();
 		assertEquals("Suppression impossible : la transmission a \u00e9t\u00e9 saisie il y a plus de 24 heures.", WDAPIDialogue.getDernierMessage());
 		assertEquals(3, liste().getNbLignes());

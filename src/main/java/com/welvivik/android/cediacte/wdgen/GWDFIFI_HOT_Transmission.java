@@ -242,6 +242,10 @@ public class GWDFIFI_HOT_Transmission extends WDFenetreInterne
 					// displayed value for the same parameter.
 					WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("ptype").setValeur(GWDFIFI_HOT_Transmission.this.mWD_COMBO_Type.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
 				}
+				else
+				{
+					WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("ptype").setValeur(WDObjet.NULL);
+				}
 				// Unit filters apply only when the user's parameter record exists and holds a
 				// value above 0.
 				if(WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"), GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID).getBoolean())
@@ -656,7 +660,7 @@ public class GWDFIFI_HOT_Transmission extends WDFenetreInterne
 						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("hottransmission"), WDAPIHF.getRubriqueSansCasseNiAccent("transmissionid"), GWDZR_Transmission.this.mWD_ATT_ID);
 						// The title is the object's libelle when the objetid lookup succeeds.
 						// Otherwise it is the same fallback label used in affichageLigne.
-						WDAPIFenetre_Commun.titreSuivant(WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("hotobjet"), WDAPIHF.getRubriqueSansCasseNiAccent("objetid"), WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("objetid")).getBoolean() ? WDAPIHF.getFichierSansCasseNiAccent("hotobjet").getRubriqueSansCasseNiAccent("libelle").getString() : "INFO. GENERALE");
+						WDAPIFenetre_Commun.titreSuivant(WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("hotobjet"), WDAPIHF.getRubriqueSansCasseNiAccent("objetid"), WDAPIHF.getFichierSansCasseNiAccent("hottransmission").getRubriqueSansCasseNiAccent("objetid")).getBoolean() ? WDAPIHF.getFichierSansCasseNiAccent("hotobjet").getRubriqueSansCasseNiAccent("libelle").getString() : "INFO. GENERALE");
 						// The stored information is HTML, so it is converted to plain text before
 						// it is shown.
 						WDAPIDialogue.info(WDAPIRtf.htmlVersTexte(WDAPIHF.getFichierSansCasseNiAccent("hottransmission").getRubriqueSansCasseNiAccent("information").getString()).getString());
@@ -1070,9 +1074,17 @@ public class GWDFIFI_HOT_Transmission extends WDFenetreInterne
 				{
 					WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
 				}
+				else
+				{
+					WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
+				}
 				if(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
 				{
 					WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+				}
+				else
+				{
+					WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
 				}
 			}
 			else
@@ -1162,10 +1174,9 @@ public class GWDFIFI_HOT_Transmission extends WDFenetreInterne
 						WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
 					}
 					gD_HeureCreation.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("hottransmission").getRubriqueSansCasseNiAccent("datecreation"), WDAPIDate_Commun.dateHeureSys()).getString(), new WDEntier4(1)));
-					// Days must exceed 1 to block the delete. Thirty hours gives 1 day, so the
-					// delete goes on to the confirmation. Fifty hours gives 2 days and shows the
-					// message.
-					if(gD_HeureCreation.getProp(EWDPropriete.PROP_JOUR).opSup(1))
+					// Days must exceed 0 to block the delete. Thirty hours gives 1 day and shows
+					// the message, as does fifty hours, which gives 2 days.
+					if(gD_HeureCreation.getProp(EWDPropriete.PROP_JOUR).opSup(0))
 					{
 						WDAPIDialogue.info("Suppression impossible : la transmission a \u00E9t\u00E9 saisie il y a plus de 24 heures.");
 						WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
