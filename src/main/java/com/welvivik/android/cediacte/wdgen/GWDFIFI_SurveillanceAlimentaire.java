@@ -267,6 +267,7 @@ public class GWDFIFI_SurveillanceAlimentaire extends WDFenetreInterne
 										{
 												WDAPIDialogue.info("Modification impossible : vous n’êtes pas le rédacteur de cette évaluation.");
 												WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
+												return;
 										}
 										WDAPIHF.getFichierSansCasseNiAccent("surveillancealimentaire").getRubriqueSansCasseNiAccent("evaluation").setValeur(mWD_SAI_Evaluation);
 										WDAPIHF.getFichierSansCasseNiAccent("surveillancealimentaire").getRubriqueSansCasseNiAccent("commentaire").setValeur(mWD_SAI_Commentaire);
