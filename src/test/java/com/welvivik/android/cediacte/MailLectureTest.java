@@ -78,7 +78,13 @@ public class MailLectureTest {
 		assertTrue(((m0_2) disposition.get(3)).isVisible());
 		assertFalse(((m0_2) disposition.get(4)).isVisible());
 
+		int toasts = WDAPIToast.getToasts().size();
 		AppRun.champ(piece1, "BTN_Telecharger", WDBouton.class).cliquer();
+		// The download runs on its own thread and reports on the main one.
+		for (int i = 0; i < 500 && WDAPIToast.getToasts().size() == toasts; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
 		File fichier = new File(WDAPISys.sysRepCarteStockage().getString(), "download/cr.txt");
 		assertEquals("compte rendu", new String(Files.readAllBytes(fichier.toPath()), "UTF-8"));
 		assertEquals("Fichier t\u00e9l\u00e9charg\u00e9", WDAPIToast.getToasts().get(WDAPIToast.getToasts().size() - 1));

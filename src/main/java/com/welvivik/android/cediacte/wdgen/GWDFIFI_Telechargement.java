@@ -7,6 +7,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import fr.pcsoft.wdjava.api.WDAPIHttp;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -76,14 +79,32 @@ public class GWDFIFI_Telechargement extends WDFenetreInterne
 			super.clicSurBoutonGauche();
 			try
 			{
-				if (telecharge(vWD_gsURL.getString(), new File(vWD_gsDossier.getString(), mWD_LIB_Fichier.getString())))
-				{
-					WDAPIToast.toastAffiche("Fichier t\u00e9l\u00e9charg\u00e9", 0, 2);
-				}
-				else
-				{
-					WDAPIToast.toastAffiche("T\u00e9l\u00e9chargement impossible", 0, 2);
-				}
+				final String url = vWD_gsURL.getString();
+				final File fichier = new File(vWD_gsDossier.getString(), mWD_LIB_Fichier.getString());
+				new Thread(() -> {
+					final boolean ok = telecharge(url, fichier);
+					new Handler(Looper.getMainLooper()).post(() -> {
+						try
+						{
+							if (ok)
+							{
+								WDAPIToast.toastAffiche("Fichier t\u00e9l\u00e9charg\u00e9", 0, 2);
+							}
+							else
+							{
+								WDAPIToast.toastAffiche("T\u00e9l\u00e9chargement impossible", 0, 2);
+							}
+						}
+						catch (WDErreurNonFatale e)
+						{
+							e.catch_GEN();
+						}
+						catch (WDException e)
+						{
+							e.catch_GEN();
+						}
+					});
+				}, "Telechargement_Clic").start();
 			}
 			catch (WDErreurNonFatale e)
 			{
