@@ -114,6 +114,10 @@ public class GWDFIFI_Transmission extends WDFenetreInterne
     {
      get(this).setProp(EWDPropriete.PROP_BALAYAGEACTIF, false);
     }
+    else
+    {
+     get(this).setProp(EWDPropriete.PROP_BALAYAGEACTIF, true);
+    }
    }
    catch(WDException e)
    {
