@@ -165,9 +165,9 @@ public class GWDFIFI_Transmission_cibl extends WDFenetreInterne {
             // Elapsed time from the record's date to now, kept as a duration so its day part can
             // be tested.
             duree.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("transmissionciblee").getRubriqueSansCasseNiAccent("date"), WDAPIDate_Commun.dateHeureSys()).getString(), new WDEntier4(1)));
-            // The refusal applies when the day part of that duration is greater than 1. Example:
+            // The refusal applies when the day part of that duration is greater than 0. Example:
             // an entry written 3 days ago has a day part of 3 and is refused.
-            if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(1)) {
+            if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(0)) {
                WDAPIDialogue.info("Suppression impossible : la transmission cibl\u00e9e a \u00e9t\u00e9 saisie il y a plus de 24 heures.");
                WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
             }
@@ -405,7 +405,7 @@ public class GWDFIFI_Transmission_cibl extends WDFenetreInterne {
             // deleted also lose the swipe action.
             boolean autreRedacteur = signature.opDiff(GWDPCedi_Acte.vWD_gsSignature);
             // Swipe is disabled on rows older than a day or written by another user
-            if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(1) | autreRedacteur) {
+            if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(0) | autreRedacteur) {
                WDContexte.getMoiMeme().get(WDContexte.getMoiMeme()).setProp(EWDPropriete.PROP_BALAYAGEACTIF, false);
             }
 
