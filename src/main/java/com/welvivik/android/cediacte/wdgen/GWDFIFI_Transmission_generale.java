@@ -561,7 +561,10 @@ public class GWDFIFI_Transmission_generale extends WDFenetreInterne {
 			try
 			{
 				// The importance marker shows only for urgency degrees from 10 to 19
-				mWD_ATT_ImportanceVisible.setValeur(mWD_ATT_ImportanceVisible.opSup(9) & mWD_ATT_ImportanceVisible.opInf(20));
+				if (!(mWD_ATT_ImportanceVisible.opSup(9) & mWD_ATT_ImportanceVisible.opInf(20)))
+				{
+					mWD_ATT_ImportanceVisible.setValeur(false);
+				}
 				// The information attribute is overwritten with its plain-text form, so the row
 				// label never shows HTML markup.
 				mWD_ATT_Info.setValeur(WDAPIRtf.htmlVersTexte(mWD_ATT_Info.getString()));
