@@ -39,7 +39,7 @@ public class GWDRFI_Transmission_1SRequete extends WDDescRequeteWDR {
 	@Override
 	public String getCodeSQLOriginal() 
 	{
-		return " SELECT  Transmission.TransmissionID AS TransmissionID,	 Transmission.Date AS Date,	 Transmission.Information AS Information,	 Transmission.DegreUrgence AS DegreUrgence,	 Transmission.Signature AS Signature,	 Transmission.SejourID AS SejourID,	 Transmission.DateAjout AS DateAjout,	 Transmission.DateModification AS DateModification  FROM  Transmission  WHERE   Transmission.SejourID = {pSejourID#0} AND	Transmission.DateSeuppression <> ''  ORDER BY  Date DESC";
+		return " SELECT  Transmission.TransmissionID AS TransmissionID,	 Transmission.Date AS Date,	 Transmission.Information AS Information,	 Transmission.DegreUrgence AS DegreUrgence,	 Transmission.Signature AS Signature,	 Transmission.SejourID AS SejourID,	 Transmission.DateAjout AS DateAjout,	 Transmission.DateModification AS DateModification  FROM  Transmission  WHERE   Transmission.SejourID = {pSejourID#0} AND	Transmission.DateSeuppression = ''  ORDER BY  Date DESC";
 	}
 
 }
