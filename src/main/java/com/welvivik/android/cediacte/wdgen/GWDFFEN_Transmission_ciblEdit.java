@@ -359,9 +359,9 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
           WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
         }
         // The age is the difference between the line's date and now, turned into a duration. Only
-        // its day part is compared with 1 below.
+        // its day part is compared with 0 below.
         duree.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("transmissioncibleeinfo").getRubriqueSansCasseNiAccent("date"), WDAPIDate_Commun.dateHeureSys()).getString(), new WDEntier4(1)));
-        if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(1))
+        if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(0))
         {
           WDAPIDialogue.info("Suppression impossible : cette information a été saisie il y a plus de 24 heures.");
           WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
@@ -810,7 +810,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
         duree.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDContexte.getMaSource().get("Date"), WDAPIDate_Commun.dateHeureSys()).getString(), new WDEntier4(1)));
         boolean signatureDifferente = WDAPIChaine.sansEspace(WDContexte.getMaSource().get("Signature")).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature);
         // Pas de balayage sur une ligne de plus d'un jour ou d'un autre rédacteur
-        if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(1) | signatureDifferente)
+        if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(0) | signatureDifferente)
         {
           WDContexte.getMoiMeme().get(WDContexte.getMoiMeme()).setProp(EWDPropriete.PROP_BALAYAGEACTIF, false);
         }

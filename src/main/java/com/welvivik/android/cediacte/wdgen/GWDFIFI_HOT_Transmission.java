@@ -744,13 +744,13 @@ public class GWDFIFI_HOT_Transmission extends WDFenetreInterne
 					mWD_ATT_Objet.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("libelle"));
 				}
 				// The duration runs from datecreation to now, and only its whole-day count is
-				// used. For example, a record created 30 hours ago gives 1 day and keeps its
-				// swipe, while one created 50 hours ago gives 2 days and loses it.
+				// used. For example, a record created 20 hours ago gives 0 days and keeps its
+				// swipe, while one created 30 hours ago gives 1 day and loses it.
 				WD_DureeHeureCreation.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("datecreation"), WDAPIDate_Commun.dateHeureSys()).getString(), new WDEntier4(1)));
 				// The swipe is turned off for this row when the trimmed signature differs from the
-				// current user's, or when the record is more than one whole day old. The single
+				// current user's, or when the record is one whole day old or more. The single
 				// `|` evaluates both operands, so the duration is always read.
-				if(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("signature")).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature) | WD_DureeHeureCreation.getProp(EWDPropriete.PROP_JOUR).opSup(1))
+				if(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("req_hottransmission").getRubriqueSansCasseNiAccent("signature")).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature) | WD_DureeHeureCreation.getProp(EWDPropriete.PROP_JOUR).opSup(0))
 				{
 					// Disable swipe on the row being displayed
 					get(this).setProp(EWDPropriete.PROP_BALAYAGEACTIF, false);

@@ -689,12 +689,12 @@ public class GWDFIFI_Observation extends WDFenetreInterne
 						try
 						{
 								// The elapsed time since ATT_DateCreation is rebuilt as a
-								// duration, and only its whole-day part is tested below. So 30
-								// hours gives 1 day and passes, while 48 hours gives 2 days and
+								// duration, and only its whole-day part is tested below. So 20
+								// hours gives 0 days and passes, while 30 hours gives 1 day and
 								// fails.
 								dDiff.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(mWD_ATT_DateCreation,WDAPIDate_Commun.dateHeureSys()).getString(),new WDEntier4(1)));
 								// Swipe is disabled for entries older than a day, written by someone else, or when editing is not allowed
-								if (((dDiff.getProp(EWDPropriete.PROP_JOUR).opSup(1)) | (WDAPIChaine.sansEspace(mWD_ATT_Signature).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature))) | (mWD_BTN_FLOTTANT.getProp(EWDPropriete.PROP_VISIBLE).opEgal(false,0)))
+								if (((dDiff.getProp(EWDPropriete.PROP_JOUR).opSup(0)) | (WDAPIChaine.sansEspace(mWD_ATT_Signature).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature))) | (mWD_BTN_FLOTTANT.getProp(EWDPropriete.PROP_VISIBLE).opEgal(false,0)))
 								{
 										get(this).setProp(EWDPropriete.PROP_BALAYAGEACTIF,false);
 								}
@@ -1180,7 +1180,7 @@ public class GWDFIFI_Observation extends WDFenetreInterne
 										WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
 								}
 								dDiff.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("observation").getRubriqueSansCasseNiAccent("datecreation"),WDAPIDate_Commun.dateHeureSys()).getString(),new WDEntier4(1)));
-								if (dDiff.getProp(EWDPropriete.PROP_JOUR).opSup(1))
+								if (dDiff.getProp(EWDPropriete.PROP_JOUR).opSup(0))
 								{
 										WDAPIDialogue.info("Suppression impossible : l'observation a été saisie il y a plus de 24 heures.");
 										WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();

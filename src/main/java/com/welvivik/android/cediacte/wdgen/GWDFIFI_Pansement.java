@@ -522,7 +522,7 @@ public class GWDFIFI_Pansement extends WDFenetreInterne
 				// Java's non-short-circuit | evaluates all three conditions on every row,
 				// including the user-file lookup when the signature has already failed. Any one of
 				// them turns swiping off for this row.
-				if (signature.opDiff(GWDPCedi_Acte.vWD_gsSignature) | duree.getProp(EWDPropriete.PROP_JOUR).opSup(1)
+				if (signature.opDiff(GWDPCedi_Acte.vWD_gsSignature) | duree.getProp(EWDPropriete.PROP_JOUR).opSup(0)
 						| WDAPIHF.getFichierSansCasseNiAccent("utilisateur").getRubriqueSansCasseNiAccent("droitide").opDiff("rw"))
 				{
 					get(this).setProp(EWDPropriete.PROP_BALAYAGEACTIF, false);
@@ -898,9 +898,8 @@ public class GWDFIFI_Pansement extends WDFenetreInterne
 				duree.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("pansement")
 						.getRubriqueSansCasseNiAccent("datecreation"), WDAPIDate_Commun.dateHeureSys()).getString(), new WDEntier4(1)));
 	
-				// Same day-count rule as on row display: 1 day 23 hours is accepted, 2 days is
-				// refused.
-				if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(1))
+				// Same day-count rule as on row display: 23 hours is accepted, 1 day is refused.
+				if (duree.getProp(EWDPropriete.PROP_JOUR).opSup(0))
 				{
 					WDAPIDialogue.info("Suppression impossible le pansement a été saisie il y a plus de 24 heures.");
 					WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();

@@ -102,15 +102,15 @@ public class GWDFIFI_Transmission extends WDFenetreInterne
    try
    {
     // Turns the time elapsed from the row's creation to now into a duration so its day count can
-    // be tested. For example, 30 hours gives 1 day, which is not above 1, so swipe stays on; 50
-    // hours gives 2 days and turns it off.
+    // be tested. For example, 20 hours gives 0 days, so swipe stays on; 30 hours gives 1 day,
+    // which is above 0, and turns it off.
     tds.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(mWD_ATT_DateCreation,WDAPIDate_Commun.dateHeureSys()).getString(),new WDEntier4(1)));
     // The stored signature is trimmed of spaces before it is compared with the current user's
     // signature, so padding alone does not count as a different author.
     boolean signatureDifferente = WDAPIChaine.sansEspace(mWD_ATT_Signature).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature);
 
     // Swipe is only allowed on the user's own transmissions entered less than a day ago
-    if (tds.getProp(EWDPropriete.PROP_JOUR).opSup(1) | signatureDifferente)
+    if (tds.getProp(EWDPropriete.PROP_JOUR).opSup(0) | signatureDifferente)
     {
      get(this).setProp(EWDPropriete.PROP_BALAYAGEACTIF, false);
     }
@@ -1250,8 +1250,8 @@ public class GWDFIFI_Transmission extends WDFenetreInterne
     tds.setValeur(WDAPIDate_Commun.chaineVersDuree(WDAPIDate_Commun.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("transmission").getRubriqueSansCasseNiAccent("datecreation"),WDAPIDate_Commun.dateHeureSys()).getString(),new WDEntier4(1)));
 
     // The day count comes from the same difference and conversion as in affichageLigne. An entry
-    // created 30 hours ago has a count of 1 and passes this check.
-    if(tds.getProp(EWDPropriete.PROP_JOUR).opSup(1))
+    // created 30 hours ago has a count of 1 and is refused.
+    if(tds.getProp(EWDPropriete.PROP_JOUR).opSup(0))
     {
      WDAPIDialogue.info("Suppression impossible : la transmission a \u00e9t\u00e9 saisie il y a plus de 24 heures.");
      WDAPIDivers_Commun.donneFocusEtRetourUtilisateur();
