@@ -1,5 +1,6 @@
 package com.welvivik.android.cediacte.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate_Commun;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers_Commun;
@@ -238,7 +239,7 @@ public class GWDFFEN_Connexion extends WDFenetre
 				GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_utilisateur").getRubriqueSansCasseNiAccent("utilisateurid"));
 				GWDPCedi_Acte.getInstance().vWD_gnEntiteJuridiqueID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_utilisateur").getRubriqueSansCasseNiAccent("entitejuridiqueid"));
 				GWDPCedi_Acte.getInstance().vWD_gnGroupeUtilisateurID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_utilisateur").getRubriqueSansCasseNiAccent("groupeutilisateurid"));
-				GWDPCedi_Acte.getInstance().vWD_gsSignature.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_utilisateur").getRubriqueSansCasseNiAccent("nomprenom"));
+				GWDPCedi_Acte.getInstance().vWD_gsSignature.setValeur(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("req_utilisateur").getRubriqueSansCasseNiAccent("nomprenom")));
 				// The user's record becomes the current utilisateur record, which the other
 				// windows read (rights, previousconnexion). The previous connection keeps the old
 				// last connection, and the last connection becomes now.
