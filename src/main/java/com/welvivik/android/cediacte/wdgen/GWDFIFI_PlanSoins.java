@@ -951,8 +951,8 @@ public class GWDFIFI_PlanSoins extends WDFenetreInterne
 
 	/**
 	 * Shows on the row in context the act's last signature that is not deleted: date, signer and
-	 * state, its notes, green for the user's own, and edit and delete for her own of less than a
-	 * day. With none, the signature area is empty.
+	 * state, its notes, green for the user's own, and edit and delete for her own with a day part
+	 * of at most 1, as in the maintenance plan. With none, the signature area is empty.
 	 */
 	public void fWD_afficheSignature(WDObjet idSoins)
 	{
