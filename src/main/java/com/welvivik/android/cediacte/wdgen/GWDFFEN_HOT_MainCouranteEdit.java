@@ -57,9 +57,17 @@ public class GWDFFEN_HOT_MainCouranteEdit extends WDFenetre
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
 					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
+					}
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
 					}
 				}
 				WDAPIListe_Commun.listeSupprimeTout(this);

@@ -252,8 +252,9 @@ public class GWDFFEN_HOT_TransmissionEdit extends WDFenetre
 				WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("putilisateurid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID);
 				WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("pgroupeutilisateurid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnGroupeUtilisateurID);
 				// Unit filters from the user's own settings apply only when such a settings row
-				// exists and the filter is above 0. Otherwise this code leaves those query
-				// parameters untouched.
+				// exists and the filter is above 0. A filter of 0 or less means its query
+				// parameter is cleared to NULL; with no settings row, this code leaves those
+				// query parameters untouched.
 				if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), 
 				WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"), 
 				GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID).getBoolean())
@@ -262,9 +263,17 @@ public class GWDFFEN_HOT_TransmissionEdit extends WDFenetre
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
 					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
+					}
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
 					}
 				}
 				// The list always ends up as: the placeholder with stored value -1, then one row

@@ -862,9 +862,17 @@ public class GWDFIFI_HOT_MainCourante extends WDFenetreInterne
                        {
                             WDAPIHF.getFichierSansCasseNiAccent("req_hotevenement").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
                        }
+                       else
+                       {
+                            WDAPIHF.getFichierSansCasseNiAccent("req_hotevenement").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
+                       }
                        if(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
                        {
                             WDAPIHF.getFichierSansCasseNiAccent("req_hotevenement").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+                       }
+                       else
+                       {
+                            WDAPIHF.getFichierSansCasseNiAccent("req_hotevenement").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
                        }
                   }
                   else

@@ -1466,10 +1466,14 @@ public class GWDFIFI_HOT_PlanActions extends WDFenetreInterne {
                     // parametreutilisateur adds no filter.
                     if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins").opSup(0)) {
                         WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
+                    } else {
+                        WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
                     }
 
                     if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0)) {
                         WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+                    } else {
+                        WDAPIHF.getFichierSansCasseNiAccent("req_hotobjet").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
                     }
 
                 }
@@ -1733,10 +1737,14 @@ public class GWDFIFI_HOT_PlanActions extends WDFenetreInterne {
             if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("utilisateurid"), GWDPCedi_Acte.getInstance().vWD_gnUtlisateurID).getBoolean()) {
                 if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins").opSup(0)) {
                     WDAPIHF.getFichierSansCasseNiAccent("req_hotplanaction").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
+                } else {
+                    WDAPIHF.getFichierSansCasseNiAccent("req_hotplanaction").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
                 }
 
                 if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0)) {
                     WDAPIHF.getFichierSansCasseNiAccent("req_hotplanaction").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+                } else {
+                    WDAPIHF.getFichierSansCasseNiAccent("req_hotplanaction").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
                 }
             } else {
                 WDAPIHF.getFichierSansCasseNiAccent("req_hotplanaction").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);

@@ -924,23 +924,39 @@ public class GWDFIFI_Transmission_generale extends WDFenetreInterne {
 					// period of 7 days gives pfin 11 March and pdebut 4 March.
 					vWD_d_Peremption.opDecProp(EWDPropriete.PROP_JOUR, GWDPCedi_Acte.getInstance().vWD_gnPeriodeHistoriqueTransmissionJour);
 					WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("pdebut").setValeur(vWD_d_Peremption);
-					// Each user filter is passed to the query only when it is above 0. A value of
-					// 0 or less leaves that parameter untouched.
+					// Each user filter is passed to the query only when it is above 0. With a value
+					// of 0 or less, that parameter is cleared to NULL.
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtresecteur").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("psecteurid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtresecteur"));
+					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("psecteurid").setValeur(WDObjet.NULL);
 					}
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtresection").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("psectionid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtresection"));
 					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("psectionid").setValeur(WDObjet.NULL);
+					}
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
 					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
+					}
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
 					}
 					WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_transmissiongenerale"));
 					// Loops over the rows of the query that was just executed, and the finally
@@ -990,13 +1006,25 @@ public class GWDFIFI_Transmission_generale extends WDFenetreInterne {
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale2").getRubriqueSansCasseNiAccent("psectionid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtresection"));
 					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale2").getRubriqueSansCasseNiAccent("psectionid").setValeur(WDObjet.NULL);
+					}
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale2").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitesoins"));
 					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale2").getRubriqueSansCasseNiAccent("punitesoinsid").setValeur(WDObjet.NULL);
+					}
 					if (WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle").opSup(0))
 					{
 						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale2").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametreutilisateur").getRubriqueSansCasseNiAccent("filtreunitefonctionnelle"));
+					}
+					else
+					{
+						WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale2").getRubriqueSansCasseNiAccent("punitefonctionnelleid").setValeur(WDObjet.NULL);
 					}
 					WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_transmissiongenerale2"));
 					// Loops over the rows of the newer query, and the finally block below ends
