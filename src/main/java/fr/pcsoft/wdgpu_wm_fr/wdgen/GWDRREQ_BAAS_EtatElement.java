@@ -1,7 +1,7 @@
 package fr.pcsoft.wdgpu_wm_fr.wdgen;
 
 import com.welvivik.android.cediacte.wdgen.ExpressionBuilder;
-import com.welvivik.android.cediacte.wdgen.FromBuilder2;
+import com.welvivik.android.cediacte.wdgen.FromBuilder;
 import com.welvivik.android.cediacte.wdgen.LiteralBuilder;
 import com.welvivik.android.cediacte.wdgen.LiteralConfigurer;
 import com.welvivik.android.cediacte.wdgen.RequeteBuilder;
@@ -79,7 +79,7 @@ RubriqueInitializer.initRubrique(
 	"Status",
 	"GPU_Element",
 	"GPU_Element");
-From from = FromBuilder2.createFrom(
+From from = FromBuilder.createFrom(
 	select,
 	rubrique1);
 Requete requete = RequeteBuilder.createRequete(

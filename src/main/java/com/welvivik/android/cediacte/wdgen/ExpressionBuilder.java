@@ -8,4 +8,12 @@ public final class ExpressionBuilder {
         pRequete.ajouterClause(pFrom);
         return new WDDescRequeteWDR.Expression(pOperator, pSql, pPattern);
     }
+
+    /**
+     * Appends child to parent; the returned expression is new and the caller must attach it.
+     */
+    public static WDDescRequeteWDR.Expression createExpression(WDDescRequeteWDR.Expression parent, WDDescRequeteWDR.Expression child, int marker, String operator, String formula) {
+        parent.ajouterElement(child);
+        return new WDDescRequeteWDR.Expression(marker, operator, formula);
+    }
 }

@@ -9,4 +9,12 @@ public final class FromBuilder {
         pSelect.ajouterElement(pRubrique1);
         return new WDDescRequeteWDR.From();
     }
+
+    /**
+     * Appends element to select; the returned From is new and attached nowhere.
+     */
+    public static WDDescRequeteWDR.From createFrom(WDDescRequeteWDR.Select select, WDDescRequeteWDR.Rubrique element) {
+        select.ajouterElement(element);
+        return new WDDescRequeteWDR.From();
+    }
 }

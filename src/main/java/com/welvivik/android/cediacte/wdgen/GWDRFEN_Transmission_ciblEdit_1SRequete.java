@@ -41,7 +41,7 @@ public class GWDRFEN_Transmission_ciblEdit_1SRequete extends WDDescRequeteWDR {
         // 0.
         WDDescRequeteWDR.Rubrique aRubrique = SelectRubriqueBuilder.addRubriqueToSelect("Libelle", "Libelle", "GroupeDiagnostic", "GroupeDiagnostic", aSelect);
         RubriqueInitializer.initRubrique(aRubrique, "GroupeDiagnosticID", "GroupeDiagnosticID", "GroupeDiagnostic", "GroupeDiagnostic");
-        WDDescRequeteWDR.From aFrom = FromBuilder2.createFrom(aSelect, aRubrique);
+        WDDescRequeteWDR.From aFrom = FromBuilder.createFrom(aSelect, aRubrique);
         WDDescRequeteWDR.Requete aRequete = RequeteBuilder.createRequete("GroupeDiagnostic", "GroupeDiagnostic", aFrom, 1, aSelect);
         // The top node is a single AND. Its children are the parameter comparison and the constant
         // Type test, attached in the same order as in the SQL text.

@@ -52,7 +52,7 @@ public  class GWDRFEN_Transmission_ciblEdit_3SRequete extends WDDescRequeteWDR
 		RubriqueAliasSetter.setRubriqueAliases(rubrique,"TransmissionCibleeInfoID","TransmissionCibleeInfo","TransmissionCibleeInfo");
 
 		// FROM
-		From from=FromBuilder2.createFrom(sel,rubrique);
+		From from=FromBuilder.createFrom(sel,rubrique);
 
 		// REQUETE
 		Requete req=RequeteBuilder.createRequete("TransmissionCibleeInfo","TransmissionCibleeInfo",from,1,sel);
@@ -67,7 +67,7 @@ public  class GWDRFEN_Transmission_ciblEdit_3SRequete extends WDDescRequeteWDR
 		LiteralConfigurer.configureLiteral(literal,"00000000000000000",26,expressionSimple,literal);
 
 		// Expression
-		expressionSimple=ExpressionBuilder2.createExpression(exp,expressionSimple,0x9,"=","TransmissionCibleeInfo.TransmissionCibleeID = {pTransmissionCibleeID}");
+		expressionSimple=ExpressionBuilder.createExpression(exp,expressionSimple,0x9,"=","TransmissionCibleeInfo.TransmissionCibleeID = {pTransmissionCibleeID}");
 		Parametre parametre=ParametreBuilder.createParametre("TransmissionCibleeInfo.TransmissionCibleeID","TransmissionCibleeID","TransmissionCibleeInfo","TransmissionCibleeInfo",expressionSimple);
 		// Must equal the name inside the braces of the SQL text, without its #0 suffix.
 		parametre.setNom("pTransmissionCibleeID");

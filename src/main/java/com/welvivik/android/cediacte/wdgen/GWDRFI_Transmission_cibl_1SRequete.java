@@ -26,7 +26,7 @@ Rubrique prcTransmissionCiblee__Libelle_ = RubriqueBuilder.createRubrique( selec
 	   Rubrique prcTransmissionCiblee__DateCloture__4=RubriqueLinker.linkRubrique(prcTransmissionCiblee__SejourID__3,"TransmissionCiblee",selectionPrc,prcTransmissionCiblee__SejourID__3,"DateCloture");RubriqueAliasSetter.setRubriqueAliases(prcTransmissionCiblee__DateCloture__4,"DateCloture","TransmissionCiblee","TransmissionCiblee");
 	    // Unlike the other queries, FROM is built from the selection together with its last
 	    // column, DateCloture.
-	    From fromSimple=FromBuilder2.createFrom(selectionPrc,prcTransmissionCiblee__DateCloture__4);
+	    From fromSimple=FromBuilder.createFrom(selectionPrc,prcTransmissionCiblee__DateCloture__4);
 	    Requete requete=RequeteBuilder.createRequete("TransmissionCiblee","TransmissionCiblee",fromSimple,1,selectionPrc);
 	    // DateSuppression is filtered on but is not among the selected columns.
 	    Expression expressionWhere=ExpressionBuilder.createExpression(requete,fromSimple,24,"AND","TransmissionCiblee.DateCloture = ''\r\n	AND	TransmissionCiblee.SejourID = {pSejourID}\r\n	AND	TransmissionCiblee.DateSuppression = ''");
@@ -36,7 +36,7 @@ Rubrique prcTransmissionCiblee__Libelle_ = RubriqueBuilder.createRubrique( selec
 	    LiteralConfigurer.configureLiteral(litteral,"00000000000000000",26,expressionEgal,litteral);
 	    // The DateCloture equality is handed to this chain call and is never added to
 	    // expressionAET directly in this method.
-	    Expression expressionEgal1=ExpressionBuilder2.createExpression(expressionAET,expressionEgal,9,"=","TransmissionCiblee.SejourID = {pSejourID}");
+	    Expression expressionEgal1=ExpressionBuilder.createExpression(expressionAET,expressionEgal,9,"=","TransmissionCiblee.SejourID = {pSejourID}");
 	    Parametre parametre=ParametreBuilder.createParametre("TransmissionCiblee.SejourID","SejourID","TransmissionCiblee","TransmissionCiblee",expressionEgal1);
 	    parametre.setNom("pSejourID");
 	    expressionEgal1.ajouterElement(parametre);

@@ -68,7 +68,7 @@ public class GWDRREQ_AnimationDuJour extends WDDescRequeteWDR
 		WDDescRequeteWDR.Rubrique rubriquePlanAnimationSignatureID = RubriqueLinker.linkRubrique(rubriqueSignature, "Animation", select, rubriqueSignature, "PlanAnimationSignatureID");
 		RubriqueAliasSetter.setRubriqueAliases(rubriquePlanAnimationSignatureID, "PlanAnimationSignatureID", "Animation", "Animation");
 		
-		Clause clause = FromBuilder2.createFrom(select, rubriquePlanAnimationSignatureID);
+		Clause clause = FromBuilder.createFrom(select, rubriquePlanAnimationSignatureID);
 		
 // FROM is Sejour INNER JOIN (Animation RIGHT OUTER JOIN Soins). The nested join is built first and
 // then set as the right part of this one.
@@ -185,7 +185,7 @@ Expression expression9 = new WDDescRequeteWDR.Expression(10, "<>", "Soins.PlanAn
 		);
 		LiteralConfigurer.configureLiteral(literal, "0", 8, expression9, literal);
 		
-		Expression createExpression2 = ExpressionBuilder2.createExpression(expression8, expression9, 9, "=", "Soins.Date = {pDATE}");
+		Expression createExpression2 = ExpressionBuilder.createExpression(expression8, expression9, 9, "=", "Soins.Date = {pDATE}");
 		Parametre createParametre2 = ParametreBuilder.createParametre(
 				"Soins.DATE", 
 				"DATE", 

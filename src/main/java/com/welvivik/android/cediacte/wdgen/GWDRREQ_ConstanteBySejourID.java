@@ -44,7 +44,7 @@ public class GWDRREQ_ConstanteBySejourID extends WDDescRequeteWDR
 		Rubrique rubriqueDateModification = RubriqueBuilder.createRubrique(select, rubriqueDateAjout, "DateModification", "DateModification", "Constantes");
 		Rubrique rubriqueDateSuppression = RubriqueLinker.linkRubrique(rubriqueDateModification, "Constantes", select, rubriqueDateModification, "DateSuppression");
 		RubriqueAliasSetter.setRubriqueAliases(rubriqueDateSuppression, "DateSuppression", "Constantes", "Constantes");
-		From from = FromBuilder2.createFrom(select, rubriqueDateSuppression);
+		From from = FromBuilder.createFrom(select, rubriqueDateSuppression);
 		Requete requete = RequeteBuilder.createRequete("Constantes", "Constantes", from, 1, select);
 
 		// WHERE is a left-nested binary AND, (SejourID AND DateSuppression) AND ConstanteType.

@@ -41,7 +41,7 @@ public class GWDRREQ_ConstanteBySejourID_ASC extends fr.pcsoft.wdjava.database.h
 		Rubrique rubriqueDateSuppression = RubriqueLinker.linkRubrique(rubrique, "Constantes", select, rubrique, "DateSuppression");
 		RubriqueAliasSetter.setRubriqueAliases(rubriqueDateSuppression, "DateSuppression", "Constantes", "Constantes");
 
-		From from = FromBuilder2.createFrom(select, rubriqueDateSuppression);
+		From from = FromBuilder.createFrom(select, rubriqueDateSuppression);
 
 		Requete requete = RequeteBuilder.createRequete("Constantes", "Constantes", from, nNegositeur, select);
 		// The WHERE tree nests to the left: (SejourID AND DateSuppression) AND ConstanteType. Each

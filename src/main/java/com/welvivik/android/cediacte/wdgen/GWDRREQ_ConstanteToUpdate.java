@@ -55,7 +55,7 @@ public class GWDRREQ_ConstanteToUpdate extends fr.pcsoft.wdjava.database.hf.requ
 		LiteralConfigurer.configureLiteral(literal, "00000000000000000", 26, expressionAjout, literal);
 		// This builder takes the inner OR node and the DateAjout test. The DateModification test
 		// is then added to that same node before the node is attached to the root.
-		Expression expressionModification = ExpressionBuilder2.createExpression(expressionAjoutOuModification, expressionAjout, 10, "<>", "Constantes.DateModification <> ''");
+		Expression expressionModification = ExpressionBuilder.createExpression(expressionAjoutOuModification, expressionAjout, 10, "<>", "Constantes.DateModification <> ''");
 		Literal literalModification = LiteralBuilder.createLiteral("Constantes.DateModification", "DateModification", "Constantes", "Constantes", expressionModification);
 		LiteralConfigurer.configureLiteral(literalModification, "00000000000000000", 26, expressionModification, literalModification);
 		expressionAjoutOuModification.ajouterElement(expressionModification);

@@ -54,7 +54,7 @@ public class GWDRREQ_HOTEvenement extends WDDescRequeteWDR
     // HOTEvenementType.Libelle is renamed LibelleType so that it does not clash with
     // HOTObjet.Libelle, which keeps the name Libelle in the result.
     RubriqueAliasSetter.setRubriqueAliases(ligne, "LibelleType", "HOTEvenementType", "HOTEvenementType");
-    Clause from = FromBuilder2.createFrom(select, ligne);
+    Clause from = FromBuilder.createFrom(select, ligne);
     Fichier blocTable = new Fichier();
     blocTable.setNom("HOTEvenementType");
     blocTable.setAlias("HOTEvenementType");

@@ -168,7 +168,7 @@ public class GWDRREQ_HOTEvenementToUpdate extends WDDescRequeteWDR
 		// FROM is created from the final column returned by the chain, so it has to come after the
 		// last select column.
 		From fromp_0 =
-			FromBuilder2.createFrom( selectPrinc_0, rub_1 ) ;
+			FromBuilder.createFrom( selectPrinc_0, rub_1 ) ;
 		
 		Requete requete_0 =
 			RequeteBuilder.createRequete( "HOTEvenement", "HOTEvenement", fromp_0, 1,
@@ -206,7 +206,7 @@ public class GWDRREQ_HOTEvenementToUpdate extends WDDescRequeteWDR
 				// The first comparison is handed to NextExpressionFactory together with its
 				// parent. Only the second one is attached through ajouterElement below.
 				expression_3 =
-					ExpressionBuilder2.createExpression( expression_2,
+					ExpressionBuilder.createExpression( expression_2,
 						expression_3, 10, "<>",
 						"HOTEvenement.DateSuppression <> ''" ) ;
 				{

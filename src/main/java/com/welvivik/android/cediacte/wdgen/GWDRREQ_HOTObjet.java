@@ -72,7 +72,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 		// FROM lists both files with no JOIN. The ObjetID equality in WHERE is what links them.
 		// Without it, every object would pair with every authorization row.
 		Clause clause_0 =
-			FromBuilder2.createFrom( selectPrinc_0, rub_1 ) ;
+			FromBuilder.createFrom( selectPrinc_0, rub_1 ) ;
 		{
 			Item it_1 =
 				new Fichier() ;
@@ -232,7 +232,7 @@ public class GWDRREQ_HOTObjet extends WDDescRequeteWDR
 							// NextExpressionFactory with its parent rather than added with
 							// ajouterElement.
 							expression_6 =
-								ExpressionBuilder2.createExpression( expression_5,
+								ExpressionBuilder.createExpression( expression_5,
 									expression_6, 9, "=",
 									"HOTObjetAutorisation.UtilisateurID = {pUtilisateurID}" ) ;
 							{

@@ -243,7 +243,7 @@ public class GWDRREQ_HOTRappel extends WDDescRequeteWDR
 		WDDescRequeteWDR.Literal lWDLitteral4 = LiteralBuilder.createLiteral(
 				"HOTObjetAutorisation.ToutLeMonde", "ToutLeMonde", "HOTObjetAutorisation", "HOTObjetAutorisation", lWDExpression4_1);
 		LiteralConfigurer.configureLiteral(lWDLitteral4, "1", 1, lWDExpression4_1, lWDLitteral4);
-		WDDescRequeteWDR.Expression lWDExpression5_1 = ExpressionBuilder2.createExpression(
+		WDDescRequeteWDR.Expression lWDExpression5_1 = ExpressionBuilder.createExpression(
 				lWDExpression3_1, lWDExpression4_1, 9, "=",
 				"HOTObjetAutorisation.UtilisateurID = {pUtilisateurID}"
 				);

@@ -79,7 +79,7 @@ public class GWDRREQ_HOTRappelToUpdate extends WDDescRequeteWDR
 		RubriqueAliasSetter.setRubriqueAliases(
 				lWDRubrique16, "DesactiverDate", "HOTRappel", "HOTRappel");
 		// The FROM clause holds only HOTRappel, matching the single index served by getNomFichier.
-		WDDescRequeteWDR.From lWDFrom1 = FromBuilder2.createFrom(lWDSelect1, lWDRubrique16);
+		WDDescRequeteWDR.From lWDFrom1 = FromBuilder.createFrom(lWDSelect1, lWDRubrique16);
 		WDDescRequeteWDR.Requete lWDRequete1 = RequeteBuilder.createRequete(
 				"HOTRappel", "HOTRappel", lWDFrom1, 1, lWDSelect1);
 		WDDescRequeteWDR.Expression lWDExpression1 = ExpressionBuilder.createExpression(
@@ -107,7 +107,7 @@ public class GWDRREQ_HOTRappelToUpdate extends WDDescRequeteWDR
 		// All three date literals are configured the same way. A change to one comparison in the
 		// SQL text needs the matching literal updated here.
 		LiteralConfigurer.configureLiteral(lWDLitteral5, "00000000000000000", 26, lWDExpression2_1, lWDLitteral5);
-		WDDescRequeteWDR.Expression lWDExpression3_1 = ExpressionBuilder2.createExpression(
+		WDDescRequeteWDR.Expression lWDExpression3_1 = ExpressionBuilder.createExpression(
 				lWDExpression1_1, lWDExpression2_1, 10, "<>",
 				"HOTRappel.DateModification <> ''"
 				);

@@ -105,7 +105,7 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     rub = RubriqueLinker.linkRubrique(rub, "HOTObjet", aSelect, rub, "DateCreation");
     RubriqueAliasSetter.setRubriqueAliases(rub, "DateCreation", "HOTTransmission", "HOTTransmission");
 
-    clause = FromBuilder2.createFrom(aSelect, rub);
+    clause = FromBuilder.createFrom(aSelect, rub);
     // The outer join wraps the inner HOTObjet-to-HOTTransmission join as its left part. This
     // matches the parentheses in the FROM text.
     jointure = JointureFactory.createJointure(3);
@@ -211,7 +211,7 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     lit = LiteralBuilder.createLiteral("HOTObjetAutorisation.ToutLeMonde", "ToutLeMonde", "HOTObjetAutorisation", "HOTObjetAutorisation", exp7_2);
     LiteralConfigurer.configureLiteral(lit, "1", 1, exp7_2, lit);
     // Adds the owner test as the second operand of exp10, next to the ToutLeMonde test.
-    WDDescRequeteWDR.Expression exp7_3 = ExpressionBuilder2.createExpression(exp10, exp7_2, 9, "=", "HOTObjet.ProprietaireID = {pUtilisateurID}");
+    WDDescRequeteWDR.Expression exp7_3 = ExpressionBuilder.createExpression(exp10, exp7_2, 9, "=", "HOTObjet.ProprietaireID = {pUtilisateurID}");
 
     par = ParametreBuilder.createParametre("HOTObjet.ProprietaireID", "ProprietaireID", "HOTObjet", "HOTObjet", exp7_3);
     // Both user comparisons use the name pUtilisateurID, so one value feeds both the owner test
@@ -245,7 +245,7 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     LiteralConfigurer.configureLiteral(lit, "0", 8, exp9_2, lit);
     // The three IS NULL nodes are built the same way, with a NOT_NULL option of "0" and a bare
     // Rubrique as the only element. Keep them uniform if another one is added.
-    WDDescRequeteWDR.Expression exp7_4 = ExpressionBuilder2.createExpression(exp8_2, exp9_2, 33, "NULL", "HOTObjet.ProprietaireID IS NULL");
+    WDDescRequeteWDR.Expression exp7_4 = ExpressionBuilder.createExpression(exp8_2, exp9_2, 33, "NULL", "HOTObjet.ProprietaireID IS NULL");
     EWDOptionRequete optionRequete = EWDOptionRequete.NOT_NULL;
     exp7_4.ajouterOption(optionRequete, "0");
 
@@ -287,7 +287,7 @@ public class GWDRREQ_HOTTransmission extends WDDescRequeteWDR
     LiteralConfigurer.configureLiteral(lit, "0", 8, exp9_3, lit);
     // exp7_4 is reused here for the UniteFonctionnelleID = 0 test. Its earlier node is already
     // attached under exp8_2.
-    exp7_4 = ExpressionBuilder2.createExpression(exp8_3, exp9_3, 9, "=", "HOTTransmission.UniteFonctionnelleID = 0");
+    exp7_4 = ExpressionBuilder.createExpression(exp8_3, exp9_3, 9, "=", "HOTTransmission.UniteFonctionnelleID = 0");
     lit = LiteralBuilder.createLiteral("HOTTransmission.UniteFonctionnelleID", "UniteFonctionnelleID", "HOTTransmission", "HOTTransmission", exp7_4);
     LiteralConfigurer.configureLiteral(lit, "0", 8, exp7_4, lit);
     exp8_3.ajouterElement(exp7_4);

@@ -74,7 +74,7 @@ public class GWDRREQ_HOTTransmissionToUpdate extends WDDescRequeteWDR
 		Expression expression2 = new Expression(10, "<>", "HOTTransmission.DateAjout <> ''");
 		Literal lit3 = LiteralBuilder.createLiteral("HOTTransmission.DateAjout", "DateAjout", "HOTTransmission", "HOTTransmission", expression2);
 		LiteralConfigurer.configureLiteral(lit3, "00000000000000000", 26, expression2, lit3);
-		Expression expression3 = ExpressionBuilder2.createExpression(expression1, expression2, 10, "<>", "HOTTransmission.DateModification <> ''");
+		Expression expression3 = ExpressionBuilder.createExpression(expression1, expression2, 10, "<>", "HOTTransmission.DateModification <> ''");
 		Literal lit4 = LiteralBuilder.createLiteral("HOTTransmission.DateModification", "DateModification", "HOTTransmission", "HOTTransmission", expression3);
 		LiteralConfigurer.configureLiteral(lit4, "00000000000000000", 26, expression3, lit4);
 		// Operands are added left to right, matching their order in the SQL text.

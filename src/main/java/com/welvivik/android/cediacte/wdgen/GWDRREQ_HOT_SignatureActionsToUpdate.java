@@ -71,7 +71,7 @@ public class GWDRREQ_HOT_SignatureActionsToUpdate extends WDDescRequeteWDR
 		Rubrique rub14 = RubriqueBuilder.createRubrique(select, rub13, "DateModification", "DateModification", "HOTPlanActionSignature");
 		Rubrique rub15 = RubriqueLinker.linkRubrique(rub14, "HOTPlanActionSignature", select, rub14, "DateSuppression");
 		RubriqueAliasSetter.setRubriqueAliases(rub15, "DateSuppression", "HOTPlanActionSignature", "HOTPlanActionSignature");
-		From from = FromBuilder2.createFrom(select, rub15);
+		From from = FromBuilder.createFrom(select, rub15);
 		Requete requete = RequeteBuilder.createRequete("HOTPlanActionSignature", "HOTPlanActionSignature", from, 1, select);
 		// The condition is nested as (DateAjout OR DateModification) OR DateSuppression.
 		// expression1 is the inner pair and expression4 the last test.
@@ -80,7 +80,7 @@ public class GWDRREQ_HOT_SignatureActionsToUpdate extends WDDescRequeteWDR
 		Expression expression2 = new Expression(10, "<>", "HOTPlanActionSignature.DateAjout <> ''");
 		Literal lit3 = LiteralBuilder.createLiteral("HOTPlanActionSignature.DateAjout", "DateAjout", "HOTPlanActionSignature", "HOTPlanActionSignature", expression2);
 		LiteralConfigurer.configureLiteral(lit3, "00000000000000000", 26, expression2, lit3);
-		Expression expression3 = ExpressionBuilder2.createExpression(expression1, expression2, 10, "<>", "HOTPlanActionSignature.DateModification <> ''");
+		Expression expression3 = ExpressionBuilder.createExpression(expression1, expression2, 10, "<>", "HOTPlanActionSignature.DateModification <> ''");
 		Literal lit4 = LiteralBuilder.createLiteral("HOTPlanActionSignature.DateModification", "DateModification", "HOTPlanActionSignature", "HOTPlanActionSignature", expression3);
 		LiteralConfigurer.configureLiteral(lit4, "00000000000000000", 26, expression3, lit4);
 		// The inner pair receives its second test and is then attached as the left operand,

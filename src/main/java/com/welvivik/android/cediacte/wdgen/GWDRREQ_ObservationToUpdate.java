@@ -93,7 +93,7 @@ public class GWDRREQ_ObservationToUpdate extends WDDescRequeteWDR
 		Rubrique rubriqueObservationCategorieID = RubriqueLinker.linkRubrique(rubriqueDateSuppression,"Observation", select, rubriqueDateSuppression, "ObservationCategorieID" );
 		RubriqueAliasSetter.setRubriqueAliases(rubriqueObservationCategorieID, "ObservationCategorieID", "Observation", "Observation");
 
-		From from = FromBuilder2.createFrom(select, rubriqueObservationCategorieID);
+		From from = FromBuilder.createFrom(select, rubriqueObservationCategorieID);
 
 		Requete requete = RequeteBuilder.createRequete( "Observation", "Observation", from, 1, select);
 
@@ -111,7 +111,7 @@ public class GWDRREQ_ObservationToUpdate extends WDDescRequeteWDR
 
 		// The DateAjout test is handed to this builder together with its parent rather than added
 		// with ajouterElement. Only the DateModification test is added explicitly below.
-		Expression expressionEnfant1b = ExpressionBuilder2.createExpression(expressionEnfant1, expressionEnfant1a, 10, "<>", "Observation.DateModification <> ''");
+		Expression expressionEnfant1b = ExpressionBuilder.createExpression(expressionEnfant1, expressionEnfant1a, 10, "<>", "Observation.DateModification <> ''");
 
 		Literal lit2 = LiteralBuilder.createLiteral("Observation.DateModification", "DateModification", "Observation", "Observation", expressionEnfant1b);
 		LiteralConfigurer.configureLiteral(lit2, "00000000000000000", 26, expressionEnfant1b, lit2);

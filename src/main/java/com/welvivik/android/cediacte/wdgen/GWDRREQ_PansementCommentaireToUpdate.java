@@ -112,7 +112,7 @@ public class GWDRREQ_PansementCommentaireToUpdate extends WDDescRequeteWDR
 
 		// The DateAjout test is passed in with its parent rather than added with ajouterElement.
 		// Only the DateModification test is added explicitly afterwards.
-		Expression expressionEnfant2ab = ExpressionBuilder2.createExpression(expressionEnfant2a, expressionEnfant2aa, 10, "<>", "PansementCommentaire.DateModification <> ''");
+		Expression expressionEnfant2ab = ExpressionBuilder.createExpression(expressionEnfant2a, expressionEnfant2aa, 10, "<>", "PansementCommentaire.DateModification <> ''");
 
 		Literal lit2 = LiteralBuilder.createLiteral("PansementCommentaire.DateModification", "DateModification", "PansementCommentaire", "PansementCommentaire", expressionEnfant2ab);
 		LiteralConfigurer.configureLiteral(lit2, "00000000000000000", 26, expressionEnfant2ab, lit2);

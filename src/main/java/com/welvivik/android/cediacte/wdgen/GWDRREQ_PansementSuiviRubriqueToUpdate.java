@@ -73,7 +73,7 @@ public class GWDRREQ_PansementSuiviRubriqueToUpdate extends WDDescRequeteWDR
 		Rubrique rubriqueTypeDonnee = RubriqueLinker.linkRubrique(rubriqueValeur,"PansementSuiviRubrique", select, rubriqueValeur, "TypeDonnee" );
 		RubriqueAliasSetter.setRubriqueAliases(rubriqueTypeDonnee, "TypeDonnee", "PansementRubrique", "PansementRubrique");
 
-		From from = FromBuilder2.createFrom(select, rubriqueTypeDonnee);
+		From from = FromBuilder.createFrom(select, rubriqueTypeDonnee);
 
 		// Both files are added to FROM explicitly, PansementRubrique first, matching indexes 0 and
 		// 1 of getNomFichier.

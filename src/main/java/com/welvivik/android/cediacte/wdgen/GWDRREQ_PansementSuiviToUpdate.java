@@ -27,7 +27,7 @@ public class GWDRREQ_PansementSuiviToUpdate extends WDDescRequeteWDR
 		rub = RubriqueBuilder.createRubrique(sel,rub,"DateSuppression","DateSuppression","PansementSuivi");
 		rub = RubriqueLinker.linkRubrique(rub,"PansementSuivi",sel,rub,"DateCreation");
 		RubriqueAliasSetter.setRubriqueAliases(rub,"DateCreation","PansementSuivi","PansementSuivi");
-		WDDescRequeteWDR.From from = FromBuilder2.createFrom(sel,rub);
+		WDDescRequeteWDR.From from = FromBuilder.createFrom(sel,rub);
 		WDDescRequeteWDR.Requete requete = RequeteBuilder.createRequete("PansementSuivi","PansementSuivi",from,1,sel);
 		// Root of the WHERE tree: the parameter test ANDed with the grouped date tests.
 		WDDescRequeteWDR.Expression expression = ExpressionBuilder.createExpression(requete,from,24,"AND","PansementSuivi.PansementID = {pPansementID}\r\n\tAND\t\r\n\t(\r\n\t\tPansementSuivi.DateAjout <> ''\r\n\t\tOR\tPansementSuivi.DateModification <> ''\r\n\t\tOR\tPansementSuivi.DateSuppression <> ''\r\n\t)");
@@ -54,7 +54,7 @@ public class GWDRREQ_PansementSuiviToUpdate extends WDDescRequeteWDR
 
 		// expression3 now points to the DateModification test. Its literal must be created on this
 		// new node before it is attached below.
-		expression3 = ExpressionBuilder2.createExpression(expression2,expression3,10,"<>","PansementSuivi.DateModification <> ''");
+		expression3 = ExpressionBuilder.createExpression(expression2,expression3,10,"<>","PansementSuivi.DateModification <> ''");
 
 		WDDescRequeteWDR.Literal literal2 = LiteralBuilder.createLiteral("PansementSuivi.DateModification","DateModification","PansementSuivi","PansementSuivi",expression3);
 		LiteralConfigurer.configureLiteral(literal2,"00000000000000000",26,expression3,literal2);

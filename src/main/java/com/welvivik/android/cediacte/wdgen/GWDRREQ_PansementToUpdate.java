@@ -43,7 +43,7 @@ public class GWDRREQ_PansementToUpdate extends WDDescRequeteWDR
 		rub = RubriqueBuilder.createRubrique(sel,rub,"Arreter","Arreter","Pansement");
 		rub = RubriqueLinker.linkRubrique(rub,"Pansement",sel,rub,"PhotoModifiee");
 		RubriqueAliasSetter.setRubriqueAliases(rub,"PhotoModifiee","Pansement","Pansement");
-		WDDescRequeteWDR.From from = FromBuilder2.createFrom(sel,rub);
+		WDDescRequeteWDR.From from = FromBuilder.createFrom(sel,rub);
 		WDDescRequeteWDR.Requete requete = RequeteBuilder.createRequete("Pansement","Pansement",from,1,sel);
 		// The root is the OR of three tests, nested two at a time: (DateAjout OR DateModification)
 		// OR DateSuppression.
@@ -54,7 +54,7 @@ public class GWDRREQ_PansementToUpdate extends WDDescRequeteWDR
 		LiteralConfigurer.configureLiteral(literal,"00000000000000000",26,expression2,literal);
 		// expression2 now points to the DateModification node. The reused literal variable must be
 		// created against it, not against the earlier DateAjout node.
-		expression2 = ExpressionBuilder2.createExpression(expression1,expression2,10,"<>","Pansement.DateModification <> ''");
+		expression2 = ExpressionBuilder.createExpression(expression1,expression2,10,"<>","Pansement.DateModification <> ''");
 		literal = LiteralBuilder.createLiteral("Pansement.DateModification","DateModification","Pansement","Pansement",expression2);
 		LiteralConfigurer.configureLiteral(literal,"00000000000000000",26,expression2,literal);
 		expression1.ajouterElement(expression2);

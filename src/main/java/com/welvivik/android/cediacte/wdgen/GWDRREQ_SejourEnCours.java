@@ -129,7 +129,7 @@ public class GWDRREQ_SejourEnCours extends WDDescRequeteWDR {
     noeudRubrique44.setNomFichier( "Chambre" );
   WDDescRequeteWDR.Rubrique noeudRubrique47 = RubriqueLinker.linkRubrique(noeudRubrique44, "Chambre", noeudSelection0, noeudRubrique44, "RisqueInfectueux");
   RubriqueAliasSetter.setRubriqueAliases(noeudRubrique47, "RisqueInfectueux", "Sejour", "Sejour");
-  WDDescRequeteWDR.Clause noeudFrom51 = FromBuilder2.createFrom(noeudSelection0, noeudRubrique47);
+  WDDescRequeteWDR.Clause noeudFrom51 = FromBuilder.createFrom(noeudSelection0, noeudRubrique47);
     WDDescRequeteWDR.Item noeudFichier51 = new WDDescRequeteWDR.Fichier();
     noeudFichier51.setNom("Secteur");
     noeudFichier51.setAlias( "Secteur" );

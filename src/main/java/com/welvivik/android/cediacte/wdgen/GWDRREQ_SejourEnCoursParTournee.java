@@ -80,7 +80,7 @@ public class GWDRREQ_SejourEnCoursParTournee extends WDDescRequeteWDR {
       Rubrique3 = RubriqueBuilder.createRubrique(Clause1,Rubrique2,"NumeroClefs","NumeroClefs","TourneeLigne");
       Rubrique2 = RubriqueLinker.linkRubrique(Rubrique3,"TourneeLigne",Clause1,Rubrique3,"RisqueInfectueux");
       RubriqueAliasSetter.setRubriqueAliases(Rubrique2,"RisqueInfectueux","Sejour","Sejour");
-      Clause Clause3 = FromBuilder2.createFrom(Clause1,Rubrique2);
+      Clause Clause3 = FromBuilder.createFrom(Clause1,Rubrique2);
       Jointure Jointure1 = JointureFactory.createJointure(2);
       Item source1 = new Fichier();
       source1.setNom("Sejour");

@@ -56,7 +56,7 @@ public class GWDRREQ_SellesBySejourID extends WDDescRequeteWDR {
       Rubrique3 = RubriqueBuilder.createRubrique(Clause1,Rubrique2,"TypeSelles","TypeSelles","SuiviSelle");
       Rubrique2 = RubriqueLinker.linkRubrique(Rubrique3,"SuiviSelle",Clause1,Rubrique3,"ActionPrise");
       RubriqueAliasSetter.setRubriqueAliases(Rubrique2,"ActionPrise","SuiviSelle","SuiviSelle");
-      From Clause3 = FromBuilder2.createFrom(Clause1,Rubrique2);
+      From Clause3 = FromBuilder.createFrom(Clause1,Rubrique2);
       Requete Arbre1 = RequeteBuilder.createRequete("SuiviSelle","SuiviSelle",Clause3,1,Clause1);
       // The three conditions nest as (SejourID AND Date) AND DateSuppression. Expression2 is the
       // inner AND and Expression1 the outer one.

@@ -195,7 +195,7 @@ public class GWDRREQ_SellesToUpdate extends WDDescRequeteWDR
 		LiteralConfigurer.configureLiteral(oLiteral, "00000000000000000", 26, oExpression3, oLiteral);
 
 		// Expression 3 : SuiviSelle.DateModification <> '00000000000000000'
-		oExpression3 = ExpressionBuilder2.createExpression(oExpression2, oExpression3, 10, "<>", "SuiviSelle.DateModification <> '00000000000000000'");
+		oExpression3 = ExpressionBuilder.createExpression(oExpression2, oExpression3, 10, "<>", "SuiviSelle.DateModification <> '00000000000000000'");
 
 		// Literal : 00000000000000000
 		oLiteral2 = LiteralBuilder.createLiteral("SuiviSelle.DateModification", "DateModification", "SuiviSelle", "SuiviSelle", oExpression3);

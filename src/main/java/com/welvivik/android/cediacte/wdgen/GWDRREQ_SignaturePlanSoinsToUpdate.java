@@ -154,7 +154,7 @@ public class GWDRREQ_SignaturePlanSoinsToUpdate extends WDDescRequeteWDR {
 		Literal literalDateAjout = LiteralBuilder.createLiteral("SignatureSoins.DateAjout", "DateAjout", "SignatureSoins", "SignatureSoins", expressionDateAjout);
 		LiteralConfigurer.configureLiteral(literalDateAjout, "00000000000000000", 26, expressionDateAjout, literalDateAjout);
 		// Built from the DateAjout test so that both tests sit under the inner OR node.
-		Expression expressionDateModification = ExpressionBuilder2.createExpression(expressionAjoutOuModification, expressionDateAjout, 10, "<>", "SignatureSoins.DateModification <> ''");
+		Expression expressionDateModification = ExpressionBuilder.createExpression(expressionAjoutOuModification, expressionDateAjout, 10, "<>", "SignatureSoins.DateModification <> ''");
 		Literal literalDateModification = LiteralBuilder.createLiteral("SignatureSoins.DateModification", "DateModification", "SignatureSoins", "SignatureSoins", expressionDateModification);
 		LiteralConfigurer.configureLiteral(literalDateModification, "00000000000000000", 26, expressionDateModification, literalDateModification);
 		expressionAjoutOuModification.ajouterElement(expressionDateModification);

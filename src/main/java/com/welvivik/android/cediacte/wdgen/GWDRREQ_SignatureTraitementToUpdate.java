@@ -92,7 +92,7 @@ public class GWDRREQ_SignatureTraitementToUpdate extends WDDescRequeteWDR {
 		RubriqueAliasSetter.setRubriqueAliases(rubriqueRefusDePrise, "RefusDePrise", "OrdonnanceLigne", "OrdonnanceLigne");
 		// FROM is built from the last column in the chain, so it can only be created once the
 		// select list is complete.
-		From commandeFrom = FromBuilder2.createFrom(commandeSelect, rubriqueRefusDePrise);
+		From commandeFrom = FromBuilder.createFrom(commandeSelect, rubriqueRefusDePrise);
 		// The single file, OrdonnanceLigne, is attached here rather than through separate Fichier
 		// nodes.
 		Requete requete = RequeteBuilder.createRequete("OrdonnanceLigne", "OrdonnanceLigne", commandeFrom, 1, commandeSelect);
@@ -103,7 +103,7 @@ public class GWDRREQ_SignatureTraitementToUpdate extends WDDescRequeteWDR {
 		Expression expressionDateAjout = new Expression(10, "<>", "OrdonnanceLigne.DateAjout <> ''");
 		Literal literalDateAjout = LiteralBuilder.createLiteral("OrdonnanceLigne.DateAjout", "DateAjout", "OrdonnanceLigne", "OrdonnanceLigne", expressionDateAjout);
 		LiteralConfigurer.configureLiteral(literalDateAjout, "00000000000000000", 26, expressionDateAjout, literalDateAjout);
-		Expression expressionDateModification = ExpressionBuilder2.createExpression(expressionAjoutOuModification, expressionDateAjout, 10, "<>", "OrdonnanceLigne.DateModification <> ''");
+		Expression expressionDateModification = ExpressionBuilder.createExpression(expressionAjoutOuModification, expressionDateAjout, 10, "<>", "OrdonnanceLigne.DateModification <> ''");
 		Literal literalDateModification = LiteralBuilder.createLiteral("OrdonnanceLigne.DateModification", "DateModification", "OrdonnanceLigne", "OrdonnanceLigne", expressionDateModification);
 		LiteralConfigurer.configureLiteral(literalDateModification, "00000000000000000", 26, expressionDateModification, literalDateModification);
 		expressionAjoutOuModification.ajouterElement(expressionDateModification);

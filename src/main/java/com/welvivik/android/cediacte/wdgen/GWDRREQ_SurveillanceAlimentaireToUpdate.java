@@ -81,7 +81,7 @@ public class GWDRREQ_SurveillanceAlimentaireToUpdate extends WDDescRequeteWDR
 		comparaison = new WDDescRequeteWDR.Expression(10, "<>", "SurveillanceAlimentaire.DateAjout <> '00000000000000000'");
 		literal = LiteralBuilder.createLiteral("SurveillanceAlimentaire.DateAjout", "DateAjout", "SurveillanceAlimentaire", "SurveillanceAlimentaire", comparaison);
 		LiteralConfigurer.configureLiteral(literal, "00000000000000000", 26, comparaison, literal);
-		comparaison = ExpressionBuilder2.createExpression(sousexpression, comparaison, 10, "<>", "SurveillanceAlimentaire.DateModification <> '00000000000000000'");
+		comparaison = ExpressionBuilder.createExpression(sousexpression, comparaison, 10, "<>", "SurveillanceAlimentaire.DateModification <> '00000000000000000'");
 		literal = LiteralBuilder.createLiteral("SurveillanceAlimentaire.DateModification", "DateModification", "SurveillanceAlimentaire", "SurveillanceAlimentaire", comparaison);
 		LiteralConfigurer.configureLiteral(literal, "00000000000000000", 26, comparaison, literal);
 		// The inner OR gets its second comparison before it is added to the outer OR. The

@@ -152,7 +152,7 @@ public class GWDRREQ_TourneeDetails extends WDDescRequeteWDR {
       WDDescRequeteWDR.Rubrique rubrique25 = RubriqueBuilder.createRubrique(select, rubrique24, "Absent", "Absent", "TourneeLigne");
       WDDescRequeteWDR.Rubrique rubrique26 = RubriqueLinker.linkRubrique(rubrique25, "TourneeLigne", select, rubrique25, "NumeroClefs");
       RubriqueAliasSetter.setRubriqueAliases(rubrique26, "NumeroClefs", "TourneeLigne", "TourneeLigne");
-      WDDescRequeteWDR.Clause clause = FromBuilder2.createFrom(select, rubrique26);
+      WDDescRequeteWDR.Clause clause = FromBuilder.createFrom(select, rubrique26);
       // Utilisateur RIGHT OUTER JOIN ( Sejour RIGHT OUTER JOIN ( Tournee INNER JOIN TourneeLigne ) )
       WDDescRequeteWDR.Jointure jointure = JointureFactory.createJointure(2);
       WDDescRequeteWDR.Item item = new WDDescRequeteWDR.Fichier();

@@ -54,7 +54,7 @@ public class GWDRREQ_TourneeToUpdate extends WDDescRequeteWDR
 
 		// The FROM clause is built from the last column of the chain, which carries the Tournee
 		// table.
-		oFrom = FromBuilder2.createFrom(oSelect, oRubriqueTmp);
+		oFrom = FromBuilder.createFrom(oSelect, oRubriqueTmp);
 		// Ajout des clauses
 		oRequete = RequeteBuilder.createRequete("Tournee", "Tournee", oFrom, 1, oSelect) ;
 		// Initialisation de la clause WHERE

@@ -86,7 +86,7 @@ public class GWDRREQ_TraitementBySejourID extends WDDescRequeteWDR
 		oRubriqueTmp = RubriqueLinker.linkRubrique(oRubriqueTmp, "OrdonnanceLigne", oSelect, oRubriqueTmp, "AEcraser") ;
 		RubriqueAliasSetter.setRubriqueAliases(oRubriqueTmp, "AEcraser", "OrdonnanceLigne", "OrdonnanceLigne") ;
 
-		oFrom = FromBuilder2.createFrom(oSelect, oRubriqueTmp);
+		oFrom = FromBuilder.createFrom(oSelect, oRubriqueTmp);
 		// Ajout des tables dans la clause FROM
 		oFichier = new Fichier();
 		oFichier.setNom("Sejour");

@@ -37,7 +37,7 @@ public class GWDRREQ_TransmissionBySejourID extends WDDescRequeteWDR
 		RubriqueAliasSetter.setRubriqueAliases(rubrique20, "TransmissionCategorieLibelle", "Transmission", "Transmission");
 		// The From takes the last link of the chain, so a column added at the end has to be passed
 		// here in its place.
-		From from_racine = FromBuilder2.createFrom(select_racine, rubrique20);
+		From from_racine = FromBuilder.createFrom(select_racine, rubrique20);
 		Requete requete_racine = RequeteBuilder.createRequete("Transmission", "Transmission", from_racine, 1, select_racine);
 		
 		// Both conditions must hold. A row whose DateSuppression holds any value is left out even

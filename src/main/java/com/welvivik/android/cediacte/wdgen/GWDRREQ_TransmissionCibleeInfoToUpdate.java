@@ -35,7 +35,7 @@ public class GWDRREQ_TransmissionCibleeInfoToUpdate extends WDDescRequeteWDR
 		Rubrique rubrique19 = RubriqueBuilder.createRubrique(select_racine, rubrique18, "DateModification", "DateModification", "TransmissionCibleeInfo");
 		Rubrique rubrique20 = RubriqueLinker.linkRubrique(rubrique19, "TransmissionCibleeInfo", select_racine, rubrique19, "DateSuppression");
 		RubriqueAliasSetter.setRubriqueAliases(rubrique20, "DateSuppression", "TransmissionCibleeInfo", "TransmissionCibleeInfo");
-		From from_racine = FromBuilder2.createFrom(select_racine, rubrique20);
+		From from_racine = FromBuilder.createFrom(select_racine, rubrique20);
 		Requete requete_racine = RequeteBuilder.createRequete("TransmissionCibleeInfo", "TransmissionCibleeInfo", from_racine, 1, select_racine);
 		
 		// The parentheses matter because AND binds tighter than OR. Without them, "ID = p AND
@@ -69,7 +69,7 @@ public class GWDRREQ_TransmissionCibleeInfoToUpdate extends WDDescRequeteWDR
 		LiteralConfigurer.configureLiteral(literal23, "00000000000000000", 26, expression22, literal23);
 		// This is the second operand of the inner OR, built as a sibling of the DateAjout
 		// comparison.
-		Expression expression24 = ExpressionBuilder2.createExpression(expression21, expression22, 10, "<>", "TransmissionCibleeInfo.DateModification <> \'\'");
+		Expression expression24 = ExpressionBuilder.createExpression(expression21, expression22, 10, "<>", "TransmissionCibleeInfo.DateModification <> \'\'");
 		Literal literal25 = LiteralBuilder.createLiteral("TransmissionCibleeInfo.DateModification", "DateModification", "TransmissionCibleeInfo", "TransmissionCibleeInfo", expression24);
 		LiteralConfigurer.configureLiteral(literal25, "00000000000000000", 26, expression24, literal25);
 		expression21.ajouterElement(expression24);

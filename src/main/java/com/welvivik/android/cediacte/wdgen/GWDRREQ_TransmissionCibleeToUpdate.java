@@ -48,7 +48,7 @@ public class GWDRREQ_TransmissionCibleeToUpdate extends WDDescRequeteWDR
 		LiteralConfigurer.configureLiteral(literal19, "00000000000000000", 26, expression18, literal19);
 		// This is the second operand of the inner OR, built as a sibling of the DateAjout
 		// comparison.
-		Expression expression20 = ExpressionBuilder2.createExpression(expression17, expression18, 10, "<>", "TransmissionCiblee.DateModification <> \'\'");
+		Expression expression20 = ExpressionBuilder.createExpression(expression17, expression18, 10, "<>", "TransmissionCiblee.DateModification <> \'\'");
 		Literal literal21 = LiteralBuilder.createLiteral("TransmissionCiblee.DateModification", "DateModification", "TransmissionCiblee", "TransmissionCiblee", expression20);
 		LiteralConfigurer.configureLiteral(literal21, "00000000000000000", 26, expression20, literal21);
 		expression17.ajouterElement(expression20);

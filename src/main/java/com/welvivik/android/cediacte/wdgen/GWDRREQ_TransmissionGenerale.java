@@ -214,7 +214,7 @@ public class GWDRREQ_TransmissionGenerale extends WDDescRequeteWDR
 		// DateSuppression is compared to the fixed literal from the SQL text. No parameter is
 		// involved, so this test applies on every run whatever values the caller passes.
 		LiteralConfigurer.configureLiteral(literalDateSuppression, "00000000000000000", 26, expressionEXP_RUB7, literalDateSuppression);
-		Expression expressionENS = ExpressionBuilder2.createExpression(expressionEXP_LIE5, expressionEXP_RUB7, 23, "BETWEEN", "Transmission.Date BETWEEN {pDebut} AND {pFin}");
+		Expression expressionENS = ExpressionBuilder.createExpression(expressionEXP_LIE5, expressionEXP_RUB7, 23, "BETWEEN", "Transmission.Date BETWEEN {pDebut} AND {pFin}");
 		// The lower bound pDebut is added before the upper bound pFin, and swapping them reverses
 		// the range. Only pDebut is bound to Transmission.DATE; pFin gets just a name.
 		Parametre parametreDebut = ParametreBuilder.createParametre("Transmission.DATE", "DATE", "Transmission", "Transmission", expressionENS);

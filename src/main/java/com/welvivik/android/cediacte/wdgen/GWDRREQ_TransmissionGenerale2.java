@@ -185,7 +185,7 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		Expression exp2 = new Expression(9, "=", "Transmission.DateSuppression = '00000000000000000'");
 		Literal literal20 = LiteralBuilder.createLiteral("Transmission.DateSuppression", "DateSuppression", "Transmission", "Transmission", exp2);
 		LiteralConfigurer.configureLiteral(literal20, "00000000000000000", 26, exp2, literal20);
-		Expression exp3 = ExpressionBuilder2.createExpression(exp27, exp2, 23, "BETWEEN", "Transmission.Date BETWEEN {pDebut} AND {pFin}");
+		Expression exp3 = ExpressionBuilder.createExpression(exp27, exp2, 23, "BETWEEN", "Transmission.Date BETWEEN {pDebut} AND {pFin}");
 		// Parameter names set here are the placeholder names of the expression texts, without the
 		// #n suffix used in the SQL text.
 		Parametre parametre5 = ParametreBuilder.createParametre("Transmission.DATE", "DATE", "Transmission", "Transmission", exp3);
@@ -238,7 +238,7 @@ public class GWDRREQ_TransmissionGenerale2 extends WDDescRequeteWDR {
 		Expression exp23 = new Expression(9, "=", "Transmission.SectionID = 0");
 		Literal literal10 = LiteralBuilder.createLiteral("Transmission.SectionID", "SectionID", "Transmission", "Transmission", exp23);
 		LiteralConfigurer.configureLiteral(literal10, "0", 8, exp23, literal10);
-		Expression exp26 = ExpressionBuilder2.createExpression(exp25, exp23, 9, "=", "Transmission.UniteSoinsID = 0");
+		Expression exp26 = ExpressionBuilder.createExpression(exp25, exp23, 9, "=", "Transmission.UniteSoinsID = 0");
 		Literal literal0 = LiteralBuilder.createLiteral("Transmission.UniteSoinsID", "UniteSoinsID", "Transmission", "Transmission", exp26);
 		LiteralConfigurer.configureLiteral(literal0, "0", 8, exp26, literal0);
 		exp25.ajouterElement(exp26);

@@ -43,7 +43,7 @@ public class GWDRREQ_TransmissionToUpdate extends WDDescRequeteWDR {
         Literal literal = LiteralBuilder.createLiteral("Transmission.DateAjout", "DateAjout", "Transmission", "Transmission", expression2);
         LiteralConfigurer.configureLiteral(literal, "00000000000000000", 26, expression2, literal);
 
-        Expression expression3 = ExpressionBuilder2.createExpression(expression1, expression2, 10, "<>", "Transmission.DateModification <> ''");
+        Expression expression3 = ExpressionBuilder.createExpression(expression1, expression2, 10, "<>", "Transmission.DateModification <> ''");
         Literal literal1 = LiteralBuilder.createLiteral("Transmission.DateModification", "DateModification", "Transmission", "Transmission", expression3);
         LiteralConfigurer.configureLiteral(literal1, "00000000000000000", 26, expression3, literal1);
         expression1.ajouterElement(expression3);
