@@ -2142,7 +2142,7 @@ public class GWDFFEN_NewMail extends WDFenetre {
                   // the order of gtabUriRessource. The data is whatever gsFichierBase64 holds once
                   // the flag drops. ProcChargement leaves it empty when the read reports failure,
                   // and no entry is then added for that file.
-                  if(!((WDObjet) WDAPIChaine.taille(vWD_gsFichierBase64)).opEgal(0, 0))
+                  if(!WDAPIChaine.taille(vWD_gsFichierBase64).opEgal(0, 0))
                   {
                      WDAPITableau.tableauAjoute(vWD_gtabFichierBase64, ((WDObjet) mWD_sFichier).opPlus("|").opPlus(vWD_gsFichierBase64));
                   }
