@@ -1154,7 +1154,7 @@ public class GWDFFEN_Principale_SOINS extends WDFenetre {
             
             try {
                // vWD_gsVersion is compared with "3.3.4" component by component, as numbers.
-               if (GWDPCedi_Acte.versionSupEgal( GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.3.4")) {
+               if (GWDPCedi_Acte.versionSupEgal("3.3.4")) {
                      fr.pcsoft.wdjava.api.WDAPIFenetre_Commun.ouvreFille(GWDPCedi_Acte.getInstance().mWD_FEN_Tournee2,  new fr.pcsoft.wdjava.core.WDObjet[]{ GWDPCedi_Acte.getInstance().vWD_gnSejourID });
                } else {
                   fr.pcsoft.wdjava.core.types.WDEntier4 entier = new fr.pcsoft.wdjava.core.types.WDEntier4();

@@ -219,7 +219,7 @@ public class GWDFFEN_Tournee2 extends WDFenetre
 		super.init();
 		try
 		{
-			if (GWDPCedi_Acte.versionSupEgal(GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.3.4"))
+			if (GWDPCedi_Acte.versionSupEgal("3.3.4"))
 			{
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("tourneeligne"), WDAPIHF.getRubriqueSansCasseNiAccent("planningtourneeidsejourid"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("tourneeligne"), WDAPIHF.getRubriqueSansCasseNiAccent("planningtourneeidsejourid"), new String[]{GWDPCedi_Acte.getInstance().vWD_gnPlanningTourneeID.getString(), vWD_gnID.getString()}));
 			}

@@ -717,7 +717,7 @@ fWD_getCategorie( );
 }
 // Both duplication combos are created hidden and are shown only when gsVersion compares at or
 // above "3.6".
-if (GWDPCedi_Acte.versionSupEgal(GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.6")){
+if (GWDPCedi_Acte.versionSupEgal("3.6")){
 mWD_COMBO_DupliquerTousLes.setProp(EWDPropriete.PROP_VISIBLE, true);
 mWD_COMBO_DupliquerPendant.setProp(EWDPropriete.PROP_VISIBLE, true);
 }

@@ -1224,7 +1224,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
               WDAPIHF.hLitSuivant(requete);
             }
           }
-          if (GWDPCedi_Acte.versionSupEgal(GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.3.4"))
+          if (GWDPCedi_Acte.versionSupEgal("3.3.4"))
           {
             // The added "Autre" entry carries ID 0, which ajoutDiagnosticInfo stores with a NULL
             // diagnosticinfoid.
@@ -1335,7 +1335,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
               WDAPIHF.hLitSuivant(requete);
             }
           }
-          if (GWDPCedi_Acte.versionSupEgal(GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.3.4"))
+          if (GWDPCedi_Acte.versionSupEgal("3.3.4"))
           {
             WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
           }
@@ -1444,7 +1444,7 @@ public class GWDFFEN_Transmission_ciblEdit extends fr.pcsoft.wdjava.ui.champs.fe
               WDAPIHF.hLitSuivant(requete);
             }
           }
-          if (GWDPCedi_Acte.versionSupEgal(GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.3.4"))
+          if (GWDPCedi_Acte.versionSupEgal("3.3.4"))
           {
             WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPCedi_Acte.getInstance().getFenTransmissionCiblAjout().mWD_ZR_DiagnosticInfo, "0\tAutre");
           }

@@ -915,7 +915,7 @@ public class GWDFIFI_Transmission_generale extends WDFenetreInterne {
 				// Versions below 3.5.2 use the first query, which also takes the sector as a query
 				// parameter. Later versions use req_transmissiongenerale2, where the sector is
 				// checked in the loop.
-				if (!GWDPCedi_Acte.versionSupEgal(GWDPCedi_Acte.getInstance().vWD_gsVersion.getString(), "3.5.2"))
+				if (!GWDPCedi_Acte.versionSupEgal("3.5.2"))
 				{
 					WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("pentitejuridiqueid").setValeur(GWDPCedi_Acte.getInstance().vWD_gnEntiteJuridiqueID);
 					WDAPIHF.getFichierSansCasseNiAccent("req_transmissiongenerale").getRubriqueSansCasseNiAccent("pfin").setValeur(vWD_d_Peremption);

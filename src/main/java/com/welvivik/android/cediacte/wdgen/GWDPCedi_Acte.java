@@ -1200,11 +1200,12 @@ default:
 	public GWDFIFI_SurveillanceAlimentaire mWD_FI_SurveillanceAlimentaire = new GWDFIFI_SurveillanceAlimentaire();
 	public GWDCIWDFAA mWD_WDFAA = new GWDCIWDFAA();
 	/**
-	 * Compares two dotted versions part by part, as numbers, so that 3.10 comes after 3.3.4.
+	 * Whether gsVersion is at least the given version, compared part by part as numbers, so that
+	 * 3.10 comes after 3.3.4.
 	 */
-	public static boolean versionSupEgal(String version, String reference)
+	public static boolean versionSupEgal(String reference)
 	{
-		String[] a = version.split("\\."), b = reference.split("\\.");
+		String[] a = vWD_gsVersion.getString().split("\\."), b = reference.split("\\.");
 		for (int i = 0; i < Math.max(a.length, b.length); i++) {
 			long x = partieVersion(a, i), y = partieVersion(b, i);
 			if (x != y) {
