@@ -178,7 +178,7 @@ public class GWDFIFI_HOT_Rappel extends WDFenetreInterne
 
 
 				// Seul le rédacteur du rappel peut le supprimer
-				if (WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("ajoutersignature")).opDiff(WDAPIChaine.sansEspace(GWDPCedi_Acte.getInstance().vWD_gsSignature)))
+				if (WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("hotrappel").getRubriqueSansCasseNiAccent("ajoutersignature")).opDiff(GWDPCedi_Acte.getInstance().vWD_gsSignature))
 				{
 
 					// The author check happens before any confirmation, so a non-author is never
