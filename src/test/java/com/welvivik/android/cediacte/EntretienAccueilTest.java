@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5, job 1: the maintenance module's home, its reminders and open logbook events. */
+/** The maintenance module's home, its reminders and open logbook events. */
 @RunWith(RobolectricTestRunner.class)
 public class EntretienAccueilTest {
 

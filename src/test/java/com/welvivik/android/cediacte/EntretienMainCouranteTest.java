@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5, job 3: logbook events, created and edited in FEN_HOT_MainCouranteEdit, swiped in FI_HOT_MainCouranteSwipe. */
+/** Logbook events, created and edited in FEN_HOT_MainCouranteEdit, swiped in FI_HOT_MainCouranteSwipe. */
 @RunWith(RobolectricTestRunner.class)
 public class EntretienMainCouranteTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5, job 2: reminders, added with FEN_HOT_RappelEdit and deleted through FI_HOT_RappelSwipe. */
+/** Reminders, added with FEN_HOT_RappelEdit and deleted through FI_HOT_RappelSwipe. */
 @RunWith(RobolectricTestRunner.class)
 public class EntretienRappelTest {
 

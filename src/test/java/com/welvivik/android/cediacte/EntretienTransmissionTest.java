@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5, job 4: the transmissions log, FEN_HOT_TransmissionEdit and FI_HOT_TransmissionSwipe. */
+/** The transmissions log, FEN_HOT_TransmissionEdit and FI_HOT_TransmissionSwipe. */
 @RunWith(RobolectricTestRunner.class)
 public class EntretienTransmissionTest {
 
