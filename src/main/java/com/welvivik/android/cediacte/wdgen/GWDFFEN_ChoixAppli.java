@@ -21,7 +21,7 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 {
 	/**
 	 * Opens FEN_Principale_SOINS as a child window. Its image is the module picture registered in
-	 * declarerRessources.
+	 * GWDPCedi_Acte.declarerRessources.
 	 */
 	class GWDBTN_Soins extends WDBouton
 	{
@@ -105,7 +105,7 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 
 	/**
 	 * Opens FEN_Principale_ENTRETIEN as a child window. Its image is the module picture registered in
-	 * declarerRessources.
+	 * GWDPCedi_Acte.declarerRessources.
 	 */
 	class GWDBTN_Entretien extends WDBouton
 	{
@@ -189,7 +189,7 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 
 	/**
 	 * Opens FEN_Principale_ETATDESLIEUX as a child window. Its image is the module picture registered
-	 * in declarerRessources.
+	 * in GWDPCedi_Acte.declarerRessources.
 	 */
 	class GWDBTN_EtatDesLieux extends WDBouton
 	{
@@ -273,7 +273,7 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 
 	/**
 	 * Opens FEN_Principale_ANIMATION as a child window. Its image is the module picture registered in
-	 * declarerRessources.
+	 * GWDPCedi_Acte.declarerRessources.
 	 */
 	class GWDBTN_Animation extends WDBouton
 	{
@@ -357,7 +357,7 @@ public class GWDFFEN_ChoixAppli extends WDFenetre
 
 	/**
 	 * Opens FEN_Principale_MAIL as a child window. Its image is the module picture registered in
-	 * declarerRessources.
+	 * GWDPCedi_Acte.declarerRessources.
 	 */
 	class GWDBTN_Mail extends WDBouton
 	{
